@@ -1,0 +1,62 @@
+package com.melsaren.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melsaren.chat.R;
+
+/**
+ * The layout's root is the GridView itself, so rootView and chartFaceGv are the same object.
+ */
+public final class LayoutFaceGridBinding implements ViewBinding {
+  @NonNull
+  private final GridView rootView;
+
+  @NonNull
+  public final GridView chartFaceGv;
+
+  private LayoutFaceGridBinding(@NonNull GridView rootView, @NonNull GridView chartFaceGv) {
+    this.rootView = rootView;
+    this.chartFaceGv = chartFaceGv;
+  }
+
+  @Override
+  @NonNull
+  public GridView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutFaceGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFaceGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_face_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutFaceGridBinding bind(@NonNull View rootView) {
+    // Null is rejected here because no findViewById call follows that would fail on it first.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a GridView.
+    GridView chartFaceGv = (GridView) rootView;
+
+    return new LayoutFaceGridBinding((GridView) rootView, chartFaceGv);
+  }
+}

@@ -1,0 +1,62 @@
+package com.zallevio.test_core.adapter
+
+import android.os.CountDownTimer
+import com.zallevio.common.helper.GlideHelper
+import com.zallevio.core.base.BaseBindingAdapter
+import com.zallevio.core.base.VBViewHolder
+import com.zallevio.core.extension.safeClickListener
+import com.zallevio.core.extension.showOrGone
+import com.zallevio.test_core.activity.GoodDetailActivity
+import com.zallevio.test_core.bean.GoodBean
+import com.zallevio.test_core.databinding.ItemMoreGoodBinding
+import com.zallevio.test_core.view.CountTimerView
+
+class MoreAdapter (val isTime:Boolean=false) : BaseBindingAdapter<ItemMoreGoodBinding, GoodBean>() {
+
+    var mListCountTimerView:MutableList<CountTimerView> = mutableListOf()
+    var mListCountTimer:MutableList<CountDownTimer> = mutableListOf()
+
+
+    override fun convert(
+        holder: VBViewHolder<ItemMoreGoodBinding>,
+        item: GoodBean
+    ) { holder.vb.apply {
+        tvName.text=item.name
+        GlideHelper.loadImage(imgGood,item.thumb)
+        tvSaleNum.text="已售${item.maichuNum}"
+        tvPrice.setPrice2(item.price,item.priceOriginal,22f)
+        tvGuoshi.text= item.jifen
+
+
+        // The time row shows only when isTime is true; countdowns below still start whenever
+        // item.time is positive.
+        lltime.showOrGone(isTime)
+        timeView.setWhite()
+
+
+        root.safeClickListener{
+            GoodDetailActivity.start(context,item.goodsId)
+        }
+
+        if (item.time>0){
+            val pos=holder.layoutPosition
+            // Inserts at the row position, shifting later entries; a position past the list size
+            // throws IndexOutOfBoundsException.
+            mListCountTimerView.add(pos,timeView )
+            // 总时间 x 毫秒
+            // 每次减少的时间 y 毫秒
+            var timer: CountDownTimer= object :
+                CountDownTimer((item.time *1000), 1000) {
+                override fun onTick(p0: Long) {
+                    // Whole seconds left, rounded down: 59 999 ms gives 59.
+                    item.deadline=p0/1000
+                }
+                override fun onFinish() {
+                    cancel()
+                }
+            }
+            timer.start()
+            mListCountTimer.add(timer)
+        }
+    } }
+}
