@@ -1,0 +1,3 @@
+package com.zallevio.test_core.bean
+
+data class HuaZhuanLog(val time: String = "", val num: String = "")

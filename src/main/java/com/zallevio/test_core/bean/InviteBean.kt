@@ -1,0 +1,3 @@
+package com.zallevio.test_core.bean
+
+data class InviteBean(val userId: Long = 0L, val url: String = "")

@@ -1,0 +1,3 @@
+package com.zallevio.test_core.bean
+
+data class LoginBean(val token: String = "", val userId: Long = 0L)
