@@ -36,6 +36,10 @@ fun MutableMap<String, Any>.toSign() = apply {
     put("signature", toSignString())
 }.toBody()
 
+/** toSign as a plain function, for the callers that pass the map. */
+@JvmName("toSignOf")
+fun toSign(map: MutableMap<String, Any>) = map.toSign()
+
 fun Map<String, Any>.toSignString(): String {
     var str = ""
     keys.sorted().forEach {
@@ -57,15 +61,25 @@ fun getUserId(): Long? {
     return MMKVUtil.decodeLong("user_id")
 }
 
+val userId: Long?
+    @JvmName("userIdValue") get() = getUserId()
+
 fun getToken(): String {
     return MMKVUtil.decodeString("token") ?: ""
 }
+
+val token: String
+    @JvmName("tokenValue") get() = getToken()
 
 fun getTokenMap(): MutableMap<String, Any> {
     return mutableMapOf<String, Any>().apply {
         put("token", getToken())
     }
 }
+
+/** A fresh map on each read, since callers add keys and a signature to it. */
+val tokenMap: MutableMap<String, Any>
+    @JvmName("tokenMapValue") get() = getTokenMap()
 
 fun saveUser(user: LoginBean) {
     saveToken(user.token)
