@@ -8,6 +8,20 @@ class ScaleIndicatorText(context: Context?) : ColorTransitionPagerTitleView(cont
 
     private val minScale = 0.8f
 
+    init {
+        setScale(minScale)
+    }
+
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
+        setScale(1f)
+    }
+
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
+        setScale(minScale)
+    }
+
     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         super.onEnter(index, totalCount, enterPercent, leftToRight)
         setScale(minScale + (1f - minScale) * enterPercent)
