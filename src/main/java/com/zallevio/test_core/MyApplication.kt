@@ -25,7 +25,7 @@ class MyApplication : Application(){
         )
         Config.init(this)
         CommonManager.initCommon(this)
-        CommonManager.setPlaceholder(R.drawable.icon_user_defalut)
+        CommonManager.placeholder = R.drawable.icon_user_defalut
         UpdateHttpUtil.initClient()
         disableAPIDialog()
     }

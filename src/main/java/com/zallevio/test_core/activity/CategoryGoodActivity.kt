@@ -48,7 +48,7 @@ class CategoryGoodActivity : BaseSimpleListActivity<String, ActivityCategoryGood
         }
         mBinding.rvLeft.layoutManager = LinearLayoutManager(this)
         mBinding.rvLeft.adapter = leftAdapter
-        leftAdapter.setCallBack {
+        leftAdapter.callBack = {
 
         }
         // A null sort result clears the left list instead of keeping the earlier items.

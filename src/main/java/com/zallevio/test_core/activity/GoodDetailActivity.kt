@@ -113,7 +113,7 @@ class GoodDetailActivity : BaseSimpleActivity<ActivityGoodDetailBinding>() {
                     // The cart and buy buttons share one dialog. Each tap replaces its mode and
                     // callback, so the button tapped last decides what a confirm does.
                     skuDialog?.changeBuy(false)
-                    skuDialog?.setCaLLBack { it, num ->
+                    skuDialog?.caLLBack = { it, num ->
                         addCar( it.skuId, num)
                     }
                     skuDialog?.show()
@@ -124,7 +124,7 @@ class GoodDetailActivity : BaseSimpleActivity<ActivityGoodDetailBinding>() {
                    toJiesuan(1)
                } else {
                    skuDialog?.changeBuy(true)
-                   skuDialog?.setCaLLBack { it, num ->
+                   skuDialog?.caLLBack = { it, num ->
                        toJiesuan(num, 0, it.skuId)
                    }
                    skuDialog?.show()

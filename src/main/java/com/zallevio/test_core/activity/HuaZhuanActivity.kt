@@ -68,7 +68,7 @@ class HuaZhuanActivity : BaseSimpleActivity<ActivityHuazhuanBinding>() {
             // The dialog gets edtNum1, the fee-inclusive amount, not the edtNum2 value.
             val nums = mBinding.edtNum1.text.toString().trim()
             val dialog = HuaZhuanDialog(this, nums)
-            dialog.setCallBack {
+            dialog.callBack = {
                 finish()
             }
             dialog.show()

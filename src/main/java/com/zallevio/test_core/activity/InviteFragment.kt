@@ -109,7 +109,7 @@ class InviteFragment : BaseSimpleFragment<ActivityInviteBinding>() {
 
                 val url = bean.url
                 // One bitmap is shared by both image views and kept in bitmap.
-                bitmap = ZXingUtils.createImage(url, requireActivity())
+                bitmap = with(ZXingUtils) { url.createImage(requireActivity()) }
                 imgqrcode1.setImageBitmap(bitmap)
                 imgqrcode2.setImageBitmap(bitmap)
             }

@@ -50,7 +50,7 @@ class LaunchActivity : BaseActivity<NoViewModel, ActivityLaunchBinding>() {
         }else {
             if(status) return
             val dialog=YingsiDialog(this)
-            dialog.setCallBack {
+            dialog.callBack = {
                 gohome()
             }
             dialog.show()

@@ -47,7 +47,7 @@ class RegisterActivity : BaseSimpleActivity<ActivityRegisterBinding>() {
             // The captcha has to pass before a code is requested. Its callback value goes to
             // getCode together with the phone number.
             CapchaUtils.show(this){
-                getCode(mBinding.tvGetCode,phone,it,CodeType.Register)
+                mBinding.tvGetCode.getCode(phone,it,CodeType.Register)
             }
         }
         mBinding.tvRegister.safeClickListener {
@@ -63,7 +63,7 @@ class RegisterActivity : BaseSimpleActivity<ActivityRegisterBinding>() {
             },success={
                 it?.let {
                     toast("注册成功")
-                    it.saveUser()
+                    saveUser(it)
                     // The user is saved before MainActivity starts. This screen then finishes, so
                     // Back does not return to it.
                     startActivity {

@@ -56,7 +56,7 @@ class ShiMingActivity : BaseSimpleActivity<ActivityShimingBinding>() {
                         // verification request is sent again.
                         201 -> {
                             val payDialog = ShiMingPayDialog(this@ShiMingActivity, res)
-                            payDialog.setCallBack {
+                            payDialog.callBack = {
                                 // The request is rebuilt from the current field values, so edits
                                 // made while the dialog was open are sent.
                                 if (it) {

@@ -43,10 +43,10 @@ class ShoppingCartActivity : BaseSimpleListActivity<CarInfo, FragmentShoppingCar
         header.tvShop.safeClickListener {
             toActivity<GuoTaoShopActivity>()
         }
-        adapter_2.setCallBack {
+        adapter_2.callBack = {
             mBinding.tvTotalPrice.text = it
         }
-        adapter_2.setCheckBack {
+        adapter_2.checkBack = {
             if (it) {
                 mBinding.tvCheckAll.setDrawableLeft(R.drawable.ic_car_choose_2)
             } else {

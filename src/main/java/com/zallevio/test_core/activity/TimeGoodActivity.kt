@@ -51,7 +51,7 @@ class TimeGoodActivity : BaseSimpleListActivity<GoodBean, ActivityQianggouBindin
         mBinding.rvType.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // Choosing a category resets to page 1 so the result replaces the list instead of
         // appending to it.
-        typeAdapter.setCallBack {
+        typeAdapter.callBack = {
             page = 1
             categoryOne = it
             loadListData()

@@ -50,9 +50,9 @@ class GuoTaoShopAdapter(val owner: Boolean = false) : BaseBindingAdapter<ItemGuo
             // both.
             tvChange.safeClickListener {
                 val chooseDialog = ExchangeChooseDialog(context)
-                chooseDialog.setCallBack {
+                chooseDialog.callBack = {
                     val dialog = ExchangeDialog(context, user_name)
-                    dialog.setCallBack { num ->
+                    dialog.callBack = { num ->
                         val tokenMap = getTokenMap()
                         tokenMap["num"] = num
                         tokenMap["task_pack_id"] = item.taskPackId

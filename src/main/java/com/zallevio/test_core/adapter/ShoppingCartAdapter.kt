@@ -32,7 +32,7 @@ class ShoppingCartAdapter : BaseBindingAdapter<ItemShoppingCartBinding, CarInfo>
         vb.tvName.text = item.name
         // The count changes locally only after the server accepts the edit, then the row and the
         // total refresh.
-        vb.carCount.setPlusCall {
+        vb.carCount.plusCall = {
             val params = tokenMap
             params["goods_car_id"] = item.goodsCarId
             params["type"] = 1
@@ -43,7 +43,7 @@ class ShoppingCartAdapter : BaseBindingAdapter<ItemShoppingCartBinding, CarInfo>
                     jisuan()
                 })
         }
-        vb.carCount.setReduceCall {
+        vb.carCount.reduceCall = {
             // Only sends the decrease request while the count is at least 1.
             if (item.num>=1){
                 val params = tokenMap

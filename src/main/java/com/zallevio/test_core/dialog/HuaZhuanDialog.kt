@@ -52,7 +52,7 @@ class HuaZhuanDialog(context: Context,val num:String) : BaseDialog(context) {
             // The code request is made from inside the captcha callback, passing on the value that
             // callback receives.
             CapchaUtils.show(context) {
-                getCode(binding.tvGetCode,"",it, CodeType.transfer, getToken())
+                binding.tvGetCode.getCode("",it, CodeType.transfer, getToken())
             }
         }
     }

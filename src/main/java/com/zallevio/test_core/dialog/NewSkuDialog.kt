@@ -69,7 +69,7 @@ class NewSkuDialog(context: Context, val good: GoodBean) : BaseDialog(
                     "0"
                 binding.tvNum.text = "${(danger.toInt() + 1)}"
             }
-            skuAdapter.setCallBack { select, key, value ->
+            skuAdapter.callBack = { select, key, value ->
 //                选择、键、值
                 //  找出被选择的元素，并算出是哪条规格
                 temp.forEach {
