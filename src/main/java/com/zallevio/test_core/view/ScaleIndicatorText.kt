@@ -4,7 +4,7 @@ import android.content.Context
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /** A tab title whose colour and size move between normal and selected as the pager scrolls. */
-class ScaleIndicatorText(context: Context?) : ColorTransitionPagerTitleView(context!!) {
+class ScaleIndicatorText(context: Context?) : ColorTransitionPagerTitleView(context) {
 
     private val minScale = 0.8f
 
