@@ -1,0 +1,5 @@
+package com.zallevio.core.extension
+
+import android.content.Context
+
+fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels

@@ -1,0 +1,3 @@
+package com.zallevio.core.utils
+
+fun getToken(): String = MMKVUtil.decodeString("token") ?: ""
