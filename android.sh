@@ -8,7 +8,7 @@ for p in ${2:-}; do mkdir -p "$t/src-main/$(dirname "$p")"; cp -al "src/main/jav
 res=(-S src/main/res); as=(); [ -d src/main/assets ] && as=(-A src/main/assets); pk=(com.zallevio.core com.zallevio.common com.melsaren.chat)
 for a in $t/aar/*.aar; do
   n=$(basename "$a" .aar); d=$t/aar-x/$n; mkdir -p "$d"; unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x "META-INF/*" 2>/dev/null || true
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt 1 reads neither <id name=..>, a format on a framework attribute nor an id used before it is declared
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name=("[^"]*")\s*/>#<item type="id" name=\1/>#g; s#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +

@@ -1,6 +1,7 @@
 package com.zallevio.core.extension
 
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
@@ -14,9 +15,9 @@ private const val CLICK_INTERVAL = 500L
 
 /** A click listener that ignores a repeat click within half a second. */
 fun View.safeClickListener(block: (View) -> Unit) {
-    var last = 0L
+    var last = -CLICK_INTERVAL
     setOnClickListener {
-        val now = System.currentTimeMillis()
+        val now = SystemClock.elapsedRealtime()
         if (now - last >= CLICK_INTERVAL) {
             last = now
             block(it)
