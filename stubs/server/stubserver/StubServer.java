@@ -62,6 +62,7 @@ public final class StubServer implements Users {
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, List<String>> recentSigs = new HashMap<>();
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final List<byte[]> uploads = new ArrayList<>();
@@ -211,7 +212,7 @@ public final class StubServer implements Users {
 
     @Override public synchronized Map<String, Object> profile(int userId) {
         User u = users.get(userId);
-        return u == null ? null : m("id", u.id, "userId", u.id, "nickname", u.nickname, "avatar", u.avatar, "mobile", u.mobile);
+        return u == null ? null : m("id", u.id, "userId", u.id, "nickname", u.nickname, "avatar", url(u.avatar), "mobile", u.mobile);
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -252,9 +253,8 @@ public final class StubServer implements Users {
     private Reply dispatch(String name, Req r) {
         Route route = routes.get(name);
         if (route == null) return new Reply(404, "接口不存在: " + name, null);
-        String sig = r.p.remove("signature");
-        if (sig == null || !sig.equalsIgnoreCase(sign(r.p))) return new Reply(BAD_SIGN, "签名错误", null);
-        String token = r.p.get("token");
+        String sig = r.p.remove("signature"), token = r.p.get("token");
+        if (sig == null || !signedOk(sig, r.p, token)) return new Reply(BAD_SIGN, "签名错误", null);
         Integer uid = token == null ? null : tokens.get(token);
         if (route.token && uid == null) return new Reply(LOGOUT, "登录已失效，请重新登录", null);
         r.u = uid == null ? null : users.get(uid);
@@ -264,6 +264,22 @@ public final class StubServer implements Users {
         } catch (Fail f) {
             return new Reply(f.code, f.getMessage(), null);
         }
+    }
+
+    /**
+     * The app re-signs reused maps (the list screens' requestParam) with the previous request's signature still in
+     * them, so a signature is also accepted when computed over the parameters plus one this token sent lately.
+     */
+    private boolean signedOk(String sig, Map<String, String> p, String token) {
+        List<String> recent = recentSigs.computeIfAbsent(String.valueOf(token), k -> new ArrayList<>());
+        boolean ok = sig.equalsIgnoreCase(sign(p));
+        for (int i = recent.size() - 1; !ok && i >= 0; i--) {
+            Map<String, String> with = new TreeMap<>(p);
+            with.put("signature", recent.get(i));
+            ok = sig.equalsIgnoreCase(sign(with));
+        }
+        if (ok) { recent.add(sig); if (recent.size() > 20) recent.remove(0); }
+        return ok;
     }
 
     /** MD5 of the keys in order, each followed by its value, then the salt (CommonUtil.toSignString). */
@@ -894,7 +910,7 @@ public final class StubServer implements Users {
             double jifen = fruitCost(ls), fee = jifen * seed.get("fruit_pay_fee").getAsDouble();
             int payable = fruitPayable(ls) ? 1 : 0;
             return m("goods", goods, "allPrice", fmt(price), "allNum", count, "jifen", fmt(jifen), "shouxu", fmt(fee),
-                    "fruit", fmt(r.u.fruit), "isGuoshiPay", payable, "is_guoshi_pay", payable);
+                    "fruit", fmt(r.u.fruit), "is_guoshi_pay", payable);
         });
         on("buy_shops", r -> {
             Address a = address(r.u, r.i("address_id", 0));
