@@ -165,7 +165,7 @@ public final class StubServer implements Users {
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         s.onCode = (key, code) -> System.out.println("SMS " + key + " -> " + code);
-        System.out.println("shop stand-in server at " + s.baseUrl());
+        System.out.println("shop stand-in server at " + s.baseUrl() + " (Alipay paid: GET _stub/paid?out_trade_no=..., ship: GET _stub/ship?order_id=...)");
     }
 
     private static JsonObject loadSeed() throws IOException {
