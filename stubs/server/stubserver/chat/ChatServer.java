@@ -419,8 +419,9 @@ public final class ChatServer {
                 throw new Fail(401, "bad token");
         }
         if (file == null) throw new Fail(400, "no file");
-        String k = store(file, key == null ? null : new String(key.data, StandardCharsets.UTF_8));
-        return map("key", k, "hash", md5Hex(file.data));
+        String k = key == null ? "" : new String(key.data, StandardCharsets.UTF_8);
+        String stored = store(file, k);
+        return map("key", k.isEmpty() ? stored : k, "hash", md5Hex(file.data));
     }
 
     private String store(Part file, String key) {
