@@ -2,11 +2,13 @@
 # Unpacks the AAR dependencies (classes into <target>/classes) and links their resources with the
 # app's through Debian's aapt: R for the manifest's package, each library and the app's other packages.
 set -eu
-t=${1:-target}; rm -rf $t/aar-x $t/generated-sources/r; mkdir -p $t/aar-x $t/classes $t/generated-sources/r
+t=${1:-target}; rm -rf $t/aar-x $t/generated-sources/r $t/src-main; mkdir -p $t/aar-x $t/classes $t/generated-sources/r
+# the packages in the build, hard-linked into one source root
+for p in ${2:-}; do mkdir -p "$t/src-main/$(dirname "$p")"; cp -al "src/main/java/$p" "$t/src-main/$p"; done
 res=(-S src/main/res); as=(); [ -d src/main/assets ] && as=(-A src/main/assets); pk=(com.zallevio.core com.zallevio.common com.melsaren.chat)
 for a in $t/aar/*.aar; do
   n=$(basename "$a" .aar); d=$t/aar-x/$n; mkdir -p "$d"; unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x "META-INF/*" 2>/dev/null || true
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt 1 reads neither <id name=..>, a format on a framework attribute nor an id used before it is declared
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name=("[^"]*")\s*/>#<item type="id" name=\1/>#g; s#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
