@@ -11,6 +11,12 @@ object CommonManager {
 
     var placeholder:Int = 0
 
+    /** Default image (drawable id) of GlideHelper's loads, set as MyApplication calls it. */
+    @JvmName("setPlaceholderRes")
+    fun setPlaceholder(@androidx.annotation.DrawableRes res: Int) {
+        placeholder = res
+    }
+
     var x5Init = false
 
     fun initCommon(application: Application) {

@@ -1,0 +1,6 @@
+package com.zallevio.common.pay
+
+/** Third-party sign-in services. */
+enum class AuthType {
+    WX
+}
