@@ -18,6 +18,7 @@ object GlideHelper {
             .into(iv)
     }
 
+    @JvmName("loadInto")
     fun ImageView.loadImage(url: String?) = loadImage(this, url)
 
     /** A still image from resources. */
