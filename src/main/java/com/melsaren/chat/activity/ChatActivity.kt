@@ -173,7 +173,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
                 }
 
             }
-            chatAdapter.setSenderHead(chatInfo.img)
+            chatAdapter.senderHead = chatInfo.img
             it.titleTv.text = chatInfo.name
         }
         initPopupwindow()
@@ -193,7 +193,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
     private fun initListener() {
         // Copies the pressed message into fields that the popup's revoke, copy and forward buttons
         // read later.
-        chatAdapter.setLongClick { chatBean, index, position, view ->
+        chatAdapter.longClick = setLongClick@{ chatBean, index, position, view ->
             selectedChatBean = chatBean
             longPosition = position
             Log.e("test", "" + longPosition)
@@ -219,7 +219,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
             pos[1] += UIUtil.dip2px(this, 50.0)
             popupWindow!!.showAtLocation(view, Gravity.START or Gravity.TOP, pos[0], pos[1])
         }
-        chatAdapter.setOnChatItemClickedListener(
+        chatAdapter.onChatItemClickedListener = (
             object : ChatAdapter.OnChatItemClickedListener {
                 override fun onVoiceItemClicked(
                     voicePath: String,
@@ -227,17 +227,17 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
                 ) {
                     // A second tap on the item that is already playing stops playback. A tap on
                     // any other item starts that item instead.
-                    if (MediaManager.isPlaying() && lastPosition == position) {
+                    if (MediaManager.isPlaying && lastPosition == position) {
                         MediaManager.stop()
                         chatAdapter.getItem(position).setIs_play(0)
-                        chatAdapter.setFinish(1)
+                        chatAdapter.finish = 1
                         chatAdapter.notifyItemChanged(position)
                         return
                     }
                     lastPosition = position
                     MediaManager.playSound(this@ChatActivity, voicePath) {
                         chatAdapter.getItem(position).setIs_play(0)
-                        chatAdapter.setFinish(1)
+                        chatAdapter.finish = 1
                         chatAdapter.notifyItemChanged(position)
                         Log.e("onCompletion", "播放完成")
                         MediaManager.stop()
@@ -436,7 +436,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
      * 初始化录音
      */
     private fun initAudio() {
-        audioManager = AudioManager.getInstance()
+        audioManager = AudioManager.instance
         audioManager?.setOnAudioStateListenter(object : AudioManager.AudioStateListenter {
             override fun wellPrepared() {}
 

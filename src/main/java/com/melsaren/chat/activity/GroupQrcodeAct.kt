@@ -25,7 +25,7 @@ class GroupQrcodeAct : BaseSimpleActivity<ActivityQrcodeImgBinding>() {
 
         setTitle("群二维码名片", "", R.mipmap.icon_more) {
             val mDialog = ChooseDialog(this)
-            mDialog.setCallBack {
+            mDialog.callBack = {
                 // type 0, also the default when the extra is absent, saves a bitmap of qrView. Any
                 // other value forwards the same url with type 1.
                 if (type == 0) {

@@ -33,11 +33,11 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
     lateinit var selectedChatBean: FriendsBean.DataDTO
 
     val friendAdapter by lazy {
-        FriendAdapter(zhuan = true)
+        FriendAdapter(isZhuanfa = true)
     }
     override fun getAdapter(): BaseBindingAdapter<*,FriendsBean.DataDTO>{
         setTitle("选择好友转发")
-        friendAdapter.setZhuanBack {
+        friendAdapter.zhuanBack = {
             // Set only by this callback; sendMsg and sendTextMsg read it, and reading it before
             // the first tap throws because it is lateinit.
             selectedChatBean = it

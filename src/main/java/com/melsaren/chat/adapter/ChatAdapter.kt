@@ -35,9 +35,9 @@ class ChatAdapter(val mUserId: Int, val isGroup: Boolean = false) :  BaseBinding
 
     /**
      * Read once when the adapter is created. Rows for own messages read
-     * WsManager.wsManger.userHead on every bind instead.
+     * WsManager.getWsManger().userHead on every bind instead.
      */
-    var senderHead = WsManager.wsManger.userHead
+    var senderHead = WsManager.getWsManger().userHead
     /**
      * When set to 1, every voice row rebound afterwards is forced back to the not-playing icon.
      */
@@ -162,7 +162,7 @@ class ChatAdapter(val mUserId: Int, val isGroup: Boolean = false) :  BaseBinding
             vb.lySendVideo.gone()
             if (item.cont_type == 1){
                 //文本
-                GlideHelper.loadImage(vb.sendUserHead, WsManager.wsManger.userHead)
+                GlideHelper.loadImage(vb.sendUserHead, WsManager.getWsManger().userHead)
                 vb.lySend.show()
                 vb.msgContent1.show()
                 vb.msgImg1.gone()
@@ -174,14 +174,14 @@ class ChatAdapter(val mUserId: Int, val isGroup: Boolean = false) :  BaseBinding
                 }
             } else if (item.cont_type == 2){
                 //图片
-                GlideHelper.loadImage(vb.sendUserHead, WsManager.wsManger.userHead)
+                GlideHelper.loadImage(vb.sendUserHead, WsManager.getWsManger().userHead)
                 vb.lySend.show()
                 GlideHelper.loadImage(vb.msgImg1, item.content)
                 vb.msgImg1.show()
                 vb.msgContent1.gone()
             }else if (item.cont_type == 3){
                 //语音
-                GlideHelper.loadImage(vb.sendUserHead, WsManager.wsManger.userHead)
+                GlideHelper.loadImage(vb.sendUserHead, WsManager.getWsManger().userHead)
                 vb.lySend.show()
                 vb.lySendRadio.show()
                 if (finish == 1) item.is_play = 0
@@ -199,7 +199,7 @@ class ChatAdapter(val mUserId: Int, val isGroup: Boolean = false) :  BaseBinding
                 }
             }else if (item.cont_type == 4){
                 //视频
-                GlideHelper.loadImage(vb.sendUserHead, WsManager.wsManger.userHead)
+                GlideHelper.loadImage(vb.sendUserHead, WsManager.getWsManger().userHead)
                 vb.lySend.show()
                 vb.lySendVideo.show()
                 vb.lySendVideo.setOnClickListener {
@@ -213,7 +213,7 @@ class ChatAdapter(val mUserId: Int, val isGroup: Boolean = false) :  BaseBinding
             } else if(item.cont_type == 5){
                 //小程序
                 vb.lySendMp.show()
-                GlideHelper.loadImage(vb.sendUserHead1, WsManager.wsManger.userHead)
+                GlideHelper.loadImage(vb.sendUserHead1, WsManager.getWsManger().userHead)
                 GlideHelper.loadImage(vb.mpUserHead, item.mp_img)
                 vb.mpUserName.text = item.mp_name
                 vb.mpUserNum.text = "亿聊号：${item.content}"

@@ -42,7 +42,7 @@ public class WsManager {
     private long minInterval = 3000;
     //重连最大间隔
     private long maxInterval = 60000;
-    private static final String DEF_URL = "ws://ws.chat.example/wss?token=" ;
+    public static String DEF_URL = "ws://ws.chat.example/wss?token=" ;//tests and the start command point it at 127.0.0.1
     private static final int CONNECT_TIMEOUT = 5000;
     private static final int REQUEST_TIMEOUT = 10000;
     private static final int FRAME_QUEUE_SIZE = 5;

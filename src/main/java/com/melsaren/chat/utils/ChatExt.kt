@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 private const val password: String = "YOUR_SIGN_SALT"
 
 
-fun MutableMap<String, Any?>.toSign(): RequestBody {
+fun MutableMap<String, in String>.toSign(): RequestBody {
     this["signature"] = toSignString()
     return toBody()
 }
@@ -25,3 +25,8 @@ fun Map<String, Any?>.toSignString(): String {
 fun getTokenMap():MutableMap<String, Any?> = mutableMapOf<String, Any?>().apply {
     put("token", getToken())
 }
+
+// the property and plain-call forms the screens use
+@get:JvmName("newTokenMap") val tokenMap get() = getTokenMap()
+@JvmName("toSignOf") fun toSign(map: MutableMap<String, in String>) = map.toSign()
+@JvmName("toSignStringOf") fun toSignString(map: Map<String, Any?>) = map.toSignString()
