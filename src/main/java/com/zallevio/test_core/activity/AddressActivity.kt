@@ -53,7 +53,7 @@ class AddressActivity : BaseSimpleListActivity<AddressBean, ActivityCommonListBg
     }
 
     override fun loadListData() {
-        launchUI({ api.get_address(tokenMap.toSign()) }, successBlock = {
+        launchUI({ api.get_address(tokenMap.toSign()) }, success = {
             finishRefreshUi(false)
             addressAdapter.setNewInstance(it?.toMutableList())
             OpensetHelper.showDraw(this@AddressActivity, null,

@@ -54,7 +54,7 @@ class CategoryGoodActivity : BaseSimpleListActivity<String, ActivityCategoryGood
         // A null sort result clears the left list instead of keeping the earlier items.
         launchUI({
             getApi().get_shop_sort(getTokenMap().toSign())
-        }, res = {
+        }, success = {
             leftAdapter.setNewInstance(it?.toMutableList()?:ArrayList<GoodSort>())
         })
 

@@ -31,7 +31,7 @@ class ChangeInfoActivity : BaseSimpleActivity<ActivityChangeInfoBinding>() {
                 val hashMap = tokenMap
                 hashMap["type"] = "2"
                 hashMap["value"] = nickName
-                launchUI({ api.set_info(hashMap.toSign()) }, onSuccess = {
+                launchUI({ api.set_info(hashMap.toSign()) }, success = {
                     toast("修改成功")
                 })
             }
@@ -47,7 +47,7 @@ class ChangeInfoActivity : BaseSimpleActivity<ActivityChangeInfoBinding>() {
                         hashMap["value"] = url
                         // The avatar view is reloaded only after set_info succeeds, so it never
                         // shows an image the server did not accept.
-                        launchUI({ api.set_info(hashMap.toSign()) }, onSuccess = {
+                        launchUI({ api.set_info(hashMap.toSign()) }, success = {
                             toast("修改成功")
                             GlideHelper.loadImage(imgUser, url)
                         })
@@ -59,7 +59,7 @@ class ChangeInfoActivity : BaseSimpleActivity<ActivityChangeInfoBinding>() {
     }
 
     override fun initData() {
-        launchUI({ api.get_info(tokenMap.toSign()) }, onSuccess = {
+        launchUI({ api.get_info(tokenMap.toSign()) }, success = {
             mBinding.run {
                 GlideHelper.loadImage(imgUser, it?.avatar ?: "")
                 edtNickName.setText(it?.nickname)

@@ -100,7 +100,7 @@ class ConfirmActivity : BaseSimpleActivity<ActivityConfirmOrderBinding>() {
             tokenMap["goods"] = s
             launchUI({
                 api.buy_shops(tokenMap.toSign())
-            }, { code, message ->
+            }, { message, code ->
                 when (code) {
 
                     200 -> {

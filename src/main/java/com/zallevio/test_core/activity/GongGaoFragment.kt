@@ -43,7 +43,7 @@ class GongGaoFragment : BaseSimpleListFragment<NoticeBean, FragmentGonggaoBindin
         launchUI({
             val requestSign = toSign(params)
             api.get_notices(requestSign)
-        }, onSuccess = { home ->
+        }, success = { home ->
             home?.let {
                 // A refresh replaces the list with a mutable copy; a later page is appended.
                 if (isRefresh()) {

@@ -38,7 +38,7 @@ class GuoShiLogActivity : BaseSimpleListActivity<FruitLogBean, LayoutBaseListBin
             launchUI({
                 val requestSign = toSign(params)
                 api.get_seed_logs(requestSign)
-            }, onSuccess = { home ->
+            }, success = { home ->
                 home?.let {
                     if (isRefresh()) {
                         guoShiLogAdapter.setNewInstance(it.data.toMutableList())
@@ -54,7 +54,7 @@ class GuoShiLogActivity : BaseSimpleListActivity<FruitLogBean, LayoutBaseListBin
             launchUI({
                 val requestSign = toSign(params)
                 api.get_fruit_logs(requestSign)
-            }, onSuccess = { home ->
+            }, success = { home ->
                 home?.let {
                     if (isRefresh()) {
                         guoShiLogAdapter.setNewInstance(it.data.toMutableList())

@@ -34,7 +34,7 @@ class GuoTaoShopActivity : BaseSimpleListActivity<GuoTaoShopItem, ActivityGuotao
 
 
     override fun loadListData() {
-        launchUI(api2 = {
+        launchUI(request = {
             api.guoTaoShopHome(toSign(tokenMap))
         }) {
             it?.let { home ->

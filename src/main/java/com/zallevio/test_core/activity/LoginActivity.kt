@@ -147,7 +147,7 @@ class LoginActivity :BaseSimpleActivity<ActivityLoginBinding>(){
                 request= {
                     api.login_code(map.toSign())
                 },
-                onSuccess= {
+                success= {
                     if(it!=null){
                         saveUser(it)
                         startActivity {
@@ -165,7 +165,7 @@ class LoginActivity :BaseSimpleActivity<ActivityLoginBinding>(){
                 request= {
                     api.login_password(map.toSign())
                 },
-                onSuccess= {
+                success= {
                     if(it!=null){
                         saveUser(it)
                         startActivity {

@@ -66,7 +66,7 @@ class MainActivity : BaseSimpleActivity<ActivityMainNewBinding>() {
 
         // Bound to this activity's lifecycle: a "logout" event is only handled while this screen
         // exists.
-        LiveEventBus.get("logout").observe(this){
+        LiveEventBus.get<Boolean>("logout").observe(this){
             logoutApp(LoginActivity::class.java)
         }
     }

@@ -42,7 +42,7 @@ class MyTeamActivity : BaseSimpleActivity<ActivityMyTeamBinding>() {
         // button untouched.
         launchUI({
             getApi().getTeamInfo(getTokenMap().toSign())
-        }, onSuccess = { bean ->
+        }, success = { bean ->
             bean?.let {
                 mBinding.run {
                     with(GlideHelper) { imgUser.loadImage(bean.pidImg) }

@@ -99,7 +99,7 @@ class ShoppingCartActivity : BaseSimpleListActivity<CarInfo, FragmentShoppingCar
             // The token is added before toSign, so the signed parameters include it.
             param["token"] = getToken()
             api.get_my_shop_cart(param.toSign())
-        }, end = {
+        }, success = {
             it?.let {
                 // Page 1 replaces the list, which is a refresh; later pages append.
                 if (page == 1) {

@@ -27,8 +27,8 @@ class ShouCangActivity : BaseSimpleListActivity<GoodBean, LayoutBaseListBinding>
         val params = requestParam
         params["token"] = token
         launchUI(
-            block = { api.get_my_shop_follow(params.toSign()) },
-            result = { d: ListHome<GoodBean>? ->
+            request = { api.get_my_shop_follow(params.toSign()) },
+            success = { d: ListHome<GoodBean>? ->
                 d?.run {
                     // Page 1 replaces the whole list so a reload does not stack duplicates on the
                     // old rows; later pages are appended.

@@ -63,11 +63,11 @@ class TeamSearchActivity : BaseSimpleListActivity<TeamSearchItem, ActivityTeamSe
         params["mobile"] = mBinding.edtSearch.text.toString().trim()
         // The failure branch also ends the refresh UI, so the indicator stops after an error too.
         launchUI(
-            block = { api.get_team_search(params.toSign()) },
-            failure = { code, msg ->
+            request = { api.get_team_search(params.toSign()) },
+            error = { msg, code ->
                 finishRefreshUi(false)
             },
-            result = { dd: TeamSearchItem? ->
+            success = { dd: TeamSearchItem? ->
                 dd?.run {
                     if (isRefresh) {
                         // The response is a single item and is wrapped in a one-element list.

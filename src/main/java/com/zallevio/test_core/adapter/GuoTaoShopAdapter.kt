@@ -60,7 +60,7 @@ class GuoTaoShopAdapter(val owner: Boolean = false) : BaseBindingAdapter<ItemGuo
                         tokenMap["type"] = it
                         GlobalScope.launchUI({
                             getApi().exchangeFruit(toSign(tokenMap))
-                        }, onSuccess = { msg, _ ->
+                        }, successMsg = { msg, _ ->
                             toast(msg)
                             dialog.dismiss()
                         }) {}

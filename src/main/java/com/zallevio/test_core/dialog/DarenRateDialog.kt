@@ -38,8 +38,8 @@ class DarenRateDialog(val context: Activity) : BaseDialog(context, Gravity.BOTTO
         binding.imgClose.safeClickListener { dismiss() }
 
         GlobalScope.launchUI(
-            tryBlock = { api.get_team_bonus(tokenMap.toSign())},
-            successBlock = {
+            request = { api.get_team_bonus(tokenMap.toSign())},
+            success = {
                 if (it?.data!=null){
                     // Chart and level texts are only filled when the response carries data;
                     // otherwise the layout keeps its defaults.

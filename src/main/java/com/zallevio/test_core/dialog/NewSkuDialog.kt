@@ -58,7 +58,7 @@ class NewSkuDialog(context: Context, val good: GoodBean) : BaseDialog(
                 if (num.isNotEmpty())
                     // The count never goes below 1. An empty field is left as it is.
                     if (num.toInt() > 1)
-                        binding.tvNum.text = "${(num.toInt() - 1)}"
+                        binding.tvNum.setText("${(num.toInt() - 1)}")
             }
             tvPlus.safeClickListener {
                 val num = binding.tvNum.text.toString()
@@ -67,7 +67,7 @@ class NewSkuDialog(context: Context, val good: GoodBean) : BaseDialog(
                     num
                 else
                     "0"
-                binding.tvNum.text = "${(danger.toInt() + 1)}"
+                binding.tvNum.setText("${(danger.toInt() + 1)}")
             }
             skuAdapter.callBack = { select, key, value ->
 //                选择、键、值

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
+import com.zallevio.core.base.BaseBindingAdapter
 import com.zallevio.core.base.simple.BaseSimpleListFragment
 import com.zallevio.core.extension.color
 import com.zallevio.core.extension.launchUI
@@ -30,7 +31,9 @@ class GeRenHydFragment : BaseSimpleListFragment<HydLogBean, FragmentHydListBindi
         rvList.setBackgroundColor(color(R.color.window_bg_color))
     }
 
-    override val adapter: GerenHydAdapter by lazy {
+    override fun getAdapter(): BaseBindingAdapter<*, HydLogBean> = adapter
+
+    private val adapter: GerenHydAdapter by lazy {
         GerenHydAdapter()
     }
 

@@ -158,7 +158,7 @@ class MyFragment : BaseSimpleFragment<FragmentMyBinding>() {
                 // A null response opens nothing. A map without kefu_url still opens
                 // WebViewActivity, with an empty URL.
                 launchUI({ api.get_kefu_url(tokenMap.toSign()) },
-                    successBlock = {
+                    success = {
                         it?.let { map ->
                             WebViewActivity.start(
                                 requireContext(), map["kefu_url"] ?: "")
@@ -191,7 +191,7 @@ class MyFragment : BaseSimpleFragment<FragmentMyBinding>() {
     override fun lazyLoadData() {
         launchUI({
             api.get_info(tokenMap.toSign())
-        }, successBlock = {
+        }, success = {
             it?.run {
                 // Stored before the views are bound, so the tvShiming handler reads the same auth
                 // value the status label shows.

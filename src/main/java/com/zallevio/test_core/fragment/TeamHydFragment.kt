@@ -1,5 +1,6 @@
 package com.zallevio.test_core.fragment
 
+import com.zallevio.core.base.BaseBindingAdapter
 import com.zallevio.core.base.simple.BaseSimpleListFragment
 import com.zallevio.core.extension.show
 import com.zallevio.test_core.adapter.TeamHydAdapter
@@ -17,7 +18,9 @@ class TeamHydFragment : BaseSimpleListFragment<String, FragmentHydListBinding>()
         mBinding.lltab.show()
     }
 
-    override val adapter: TeamHydAdapter by lazy {
+    override fun getAdapter(): BaseBindingAdapter<*, String> = adapter
+
+    private val adapter: TeamHydAdapter by lazy {
         TeamHydAdapter()
     }
 

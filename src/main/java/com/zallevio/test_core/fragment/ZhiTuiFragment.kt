@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
+import com.zallevio.core.base.BaseBindingAdapter
 import com.zallevio.core.base.simple.BaseSimpleListFragment
 import com.zallevio.core.databinding.LayoutBaseListBinding
 import com.zallevio.core.extension.launchUI
@@ -32,7 +33,9 @@ class ZhiTuiFragment : BaseSimpleListFragment<TeamSearchItem, LayoutBaseListBind
         arguments?.getInt("type", 0) ?: 0
     }
 
-    override val adapter: TeamSearchAdapter by lazy {
+    override fun getAdapter(): BaseBindingAdapter<*, TeamSearchItem> = adapter
+
+    private val adapter: TeamSearchAdapter by lazy {
         TeamSearchAdapter()
     }
 

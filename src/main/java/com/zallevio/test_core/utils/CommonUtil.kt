@@ -90,11 +90,11 @@ fun saveUser(user: LoginBean) {
 fun setWsData() {
     WsManager.getWsManger().setToken(getToken(), getUserId().toString())
     WsManager.getWsManger().connect()
-    launchUI(scope = GlobalScope,
-        api = {
+    GlobalScope.launchUI(
+        request = {
             api.get_info(getTokenMap().toSign())
         },
-        result = {
+        success = {
             WsManager.getWsManger().userHead = it?.avatar
         }
     )
@@ -120,11 +120,11 @@ fun TextView.getCode(phone: String, dx_token: String, type: CodeType, token: Str
         put("codetype", type_str)
         put("dx_token", dx_token)
         if (token.isNotEmpty()) put("token", token)
-        launchUI(scope = GlobalScope,
-            api = {
+        GlobalScope.launchUI(
+            request = {
                 api.getCode(toSign())
             },
-            result = {
+            success = {
                 startCountDown()
             }
         )

@@ -26,7 +26,7 @@ class PriceView : FrameLayout {
         bind.tvPrice.text = price
         // tvJifen is shown only for a non-empty jifen, but its text is set either way.
         bind.tvJifen.showOrGone(jifen.isNotEmpty())
-        bind.tvJifen.text = "$jifen果实兑换"
+        bind.tvJifen.text = "${jifen}果实兑换"
     }
 
     fun setPrice2(price: String, oldPrice: String = "", size: Float = 18f) {
