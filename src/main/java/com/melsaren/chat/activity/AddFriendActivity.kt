@@ -35,10 +35,10 @@ class AddFriendActivity : BaseSimpleActivity<ActivityAddFriendBinding>() {
             // The search text is trimmed and stored in the map before toSign is called, so the
             // signed body carries it.
             tokenMap["cont"] = mBinding.editSearch.text.toString().trim()
-            launchUI<MutableList<ChatUserBean>, MutableMap<String, String>>(
+            launchUI<MutableList<ChatUserBean>>(
                 {
                     Chat.search_user(tokenMap.toSign())
-                }, onSuccess = {
+                }, success = {
                     if (!it.isNullOrEmpty()) {
                         toActivity<AddFriendInfoAct> {
                             putExtra("userinfo", it[0])

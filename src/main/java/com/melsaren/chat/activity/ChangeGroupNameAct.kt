@@ -48,7 +48,7 @@ class ChangeGroupNameAct : BaseSimpleActivity<ActivityChangegroupNameBinding>() 
         launchUI({
             // The parameter map goes through toSign before it is sent.
             chat.set_group_info(toSign(map))
-        }, {
+        }, { _, _ ->
 
         }, { msg, _ ->
             toast(msg)

@@ -378,7 +378,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
      */
     fun uploadImage(path: String, callBack: ((url: String) -> Unit)) {
         launchUI(
-            launchBlock = {
+            request = {
                 val uploadInfo = path.toPartBody2()
                 uploadInfo["token"] = token.toRequestBody(null)
                 uploadInfo["signature"] = toSignString(tokenMap).toRequestBody(null)
@@ -413,7 +413,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         params["type"] = chatType
 
         launchUI(
-            launchBlock = {
+            request = {
                 chat.get_chat_list_logs(params.toSign())
             },
             success = {
@@ -448,7 +448,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
 
     private fun initProgress() {
         mpDialog = ProgressDialog(this)
-        mpDialog!!.progressStyle = ProgressDialog.STYLE_SPINNER
+        mpDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         mpDialog!!.setMessage("视频上传中，请稍等")
         mpDialog!!.isIndeterminate = false
         mpDialog!!.setCancelable(false)

@@ -109,7 +109,7 @@ class FriendActivity : BaseSimpleListActivity<FriendsBean.DataDTO, ActivityNewfr
             it["type"] = 1
             it["keyword"] = mBinding.editSearch.text.toString()
             launchUI(
-                req = { chat.get_mail_list(it.toSign()) },
+                request = { chat.get_mail_list(it.toSign()) },
                 success = { bean ->
                     bean?.run {
                         // Page 1 replaces the adapter data. Later pages append to it.
@@ -147,7 +147,7 @@ class FriendActivity : BaseSimpleListActivity<FriendsBean.DataDTO, ActivityNewfr
                 params["ok"] = item.isAgree
                 params["cont"] = ""
                 launchUI(
-                    req = { chat.edit_friends_add_list(params.toSign()) },
+                    request = { chat.edit_friends_add_list(params.toSign()) },
                     success = {
                         toast("操作成功")
                         finish()
@@ -207,7 +207,7 @@ class FriendActivity : BaseSimpleListActivity<FriendsBean.DataDTO, ActivityNewfr
         if (roomId.isNotEmpty()) {
             params["room_id"] = roomId
             launchUI(
-                req = { chat.invite_group_user(params.toSign()) },
+                request = { chat.invite_group_user(params.toSign()) },
                 success = {
                     toast("邀请成功")
                     finish()
@@ -216,7 +216,7 @@ class FriendActivity : BaseSimpleListActivity<FriendsBean.DataDTO, ActivityNewfr
         } else {
 
             launchUI(
-                req = { chat.create_group_friend(params.toSign()) },
+                request = { chat.create_group_friend(params.toSign()) },
                 success = {
                     toast("创建成功")
                     finish()

@@ -94,9 +94,9 @@ class GroupSettingAct : BaseSimpleActivity<ActivityChatDetailBinding>() {
                 map["token"] = token
                 launchUI({
                     chat.jiesan_group(map.toSign())
-                }, onError = { error, code ->
+                }, error = { error, code ->
                     toast(error)
-                }, onSuccess = {
+                }, success = {
                     EventBus.getDefault().post(OutGroupBean())
                     finish()
                 })
@@ -121,9 +121,9 @@ class GroupSettingAct : BaseSimpleActivity<ActivityChatDetailBinding>() {
                 map["token"] = token
                 launchUI({
                     chat.out_group(map.toSign())
-                }, onError = { error, code ->
+                }, error = { error, code ->
                     toast(error)
-                }, onSuccess = {
+                }, success = {
                     EventBus.getDefault().post(OutGroupBean())
                     finish()
                 })
@@ -136,7 +136,7 @@ class GroupSettingAct : BaseSimpleActivity<ActivityChatDetailBinding>() {
         map["token"] = token
         launchUI({
             chat.get_group_info(map.toSign())
-        }, onSuccess = {
+        }, success = {
             groupInfo = it
             it?.run {
                 // A blank MemberDTO is appended after the server's members, so the adapter always

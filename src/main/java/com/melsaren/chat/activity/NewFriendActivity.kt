@@ -55,8 +55,8 @@ class NewFriendActivity : BaseSimpleListActivity<FriendsApplyBean.DataDTO, Activ
     override fun loadListData() {
         requestParam["token"] = token
         launchUI(
-            api = { chat.add_friends_add_list(toSign(requestParam)) },
-            onSuccess = {
+            request = { chat.add_friends_add_list(toSign(requestParam)) },
+            success = {
                 it?.run {
                     // Page 1 replaces the whole list, as after a refresh or a new search; later
                     // pages are appended.
@@ -110,10 +110,10 @@ class NewFriendActivity : BaseSimpleListActivity<FriendsApplyBean.DataDTO, Activ
                         map["ok"] = b.isAgree
                         map["cont"] = ""
                         launchUI(
-                            api = {
+                            request = {
                                 chat.edit_friends_add_list(toSign(map))
                             },
-                            onSuccess = {
+                            success = {
                                 toast("操作成功")
                                 finish()
                                 EventBus.getDefault().post(FinishBean())

@@ -67,7 +67,7 @@ class SysResultActivity : BaseSimpleActivity<ActivitySysResultBinding>() {
         map["token"] = token
         launchUI({
             chat.saoma_chaxun(map.toSign())
-        }, successBlock = {
+        }, success = {
             it?.let {
                 this.sysBean = it
                 mBinding.tvName.text = it.name

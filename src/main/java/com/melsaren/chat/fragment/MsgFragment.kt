@@ -81,7 +81,7 @@ class MsgFragment : BaseSimpleListFragment<MsgBean.DataDTO, FragmentMsgBinding>(
     override fun loadListData() {
         val param = requestParam
         param["token"] = getToken()
-        launchUI(apiCall = { chat.get_msg_list(toSign(param)) }) {
+        launchUI(request = { chat.get_msg_list(toSign(param)) }) {
             // A null result leaves the list and refresh state unchanged.
             if (it != null) {
                 if (page == 1) {
