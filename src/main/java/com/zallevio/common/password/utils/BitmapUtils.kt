@@ -45,23 +45,25 @@ object BitmapUtils {
         val app = context.applicationContext
         Thread {
             val name = "IMG_${System.currentTimeMillis()}.jpg"
-            val ok = try {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    val values = ContentValues().apply {
-                        put(MediaStore.Images.Media.DISPLAY_NAME, name)
-                        put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                        put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-                    }
-                    val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                    uri != null && app.contentResolver.openOutputStream(uri)?.use {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it)
-                    } == true
-                } else {
-                    @Suppress("DEPRECATION")
-                    val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                    dir.mkdirs()
-                    FileOutputStream(File(dir, name)).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            val ok = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && try {
+                val values = ContentValues().apply {
+                    put(MediaStore.Images.Media.DISPLAY_NAME, name)
+                    put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                    put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                 }
+                val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                uri != null && app.contentResolver.openOutputStream(uri)?.use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it)
+                } == true
+            } catch (e: Exception) {
+                false
+            }) || try {
+                // Without a media store: a file in Pictures (the app's own one from Android 10)
+                @Suppress("DEPRECATION")
+                val dir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                dir != null && (dir.isDirectory || dir.mkdirs()) &&
+                    FileOutputStream(File(dir, name)).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
             } catch (e: Exception) {
                 false
             }
