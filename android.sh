@@ -2,9 +2,7 @@
 # Unpacks the AAR dependencies (classes into <target>/classes) and links their resources with the
 # app's through Debian's aapt: R for the manifest's package, each library and the app's other packages.
 set -eu
-t=${1:-target}; rm -rf $t/aar-x $t/generated-sources/r $t/src-main; mkdir -p $t/aar-x $t/classes $t/generated-sources/r
-# the packages in the build, hard-linked into one source root
-for p in ${2:-}; do mkdir -p "$t/src-main/$(dirname "$p")"; cp -al "src/main/java/$p" "$t/src-main/$p"; done
+t=${1:-target}; rm -rf $t/aar-x $t/generated-sources/r; mkdir -p $t/aar-x $t/classes $t/generated-sources/r
 res=(-S src/main/res); as=(); [ -d src/main/assets ] && as=(-A src/main/assets); pk=(com.zallevio.core com.zallevio.common com.melsaren.chat)
 for a in $t/aar/*.aar; do
   n=$(basename "$a" .aar); d=$t/aar-x/$n; mkdir -p "$d"; unzip -qo "$a" -d "$d"
