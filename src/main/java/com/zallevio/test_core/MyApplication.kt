@@ -11,6 +11,7 @@ import com.zallevio.core.config.Config
 import com.zallevio.core.config.ThemeConfig
 import com.melsaren.chat.chatutils.ForegroundCallbacks
 import com.melsaren.chat.chatutils.WsManager
+import com.melsaren.chat.dbmanager.SQLiteTemplate
 
 class MyApplication : Application(){
 
@@ -27,6 +28,9 @@ class MyApplication : Application(){
         CommonManager.initCommon(this)
         CommonManager.placeholder = R.drawable.icon_user_defalut
         UpdateHttpUtil.initClient()
+        WsManager.getWsManger().initApplicaiton(this)
+        SQLiteTemplate.setContext(this)
+        initAppStatusListener()
         disableAPIDialog()
     }
 

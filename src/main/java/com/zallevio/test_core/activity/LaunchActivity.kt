@@ -11,6 +11,7 @@ import com.zallevio.core.utils.MMKVUtil
 import com.zallevio.opensetsdk.OpensetHelper
 import com.zallevio.test_core.databinding.ActivityLaunchBinding
 import com.zallevio.test_core.dialog.YingsiDialog
+import com.zallevio.test_core.utils.setWsData
 import com.zallevio.test_core.utils.token
 
 class LaunchActivity : BaseActivity<NoViewModel, ActivityLaunchBinding>() {
@@ -70,6 +71,8 @@ class LaunchActivity : BaseActivity<NoViewModel, ActivityLaunchBinding>() {
                     component = gotoClass(LoginActivity::class.java)
                 }
             }else {
+                // A saved login connects the chat, as logging in does.
+                setWsData()
                 startActivity {
                     component = gotoClass(MainActivity::class.java)
                 }

@@ -13,7 +13,7 @@ import com.zallevio.test_core.R
 import com.zallevio.test_core.bean.NoticeBean
 import com.zallevio.test_core.databinding.ActivityMainNewBinding
 import com.zallevio.test_core.dialog.NoticeDialog
-import com.zallevio.test_core.fragment.EmptyFragment
+import com.melsaren.chat.fragment.MsgFragment
 import com.zallevio.test_core.fragment.HomeFragment
 import com.zallevio.test_core.fragment.MyFragment
 import com.zallevio.test_core.fragment.NoticeFragment
@@ -29,7 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class MainActivity : BaseSimpleActivity<ActivityMainNewBinding>() {
     /**
      * Page order must match tabs, iconNormal and iconSelect: index 0 Home, 1 Notice, 2 chat
-     * (EmptyFragment), 3 My.
+     * (MsgFragment), 3 My.
      */
     private val fragments: MutableList<Fragment> by lazy { ArrayList() }
     private val pageAdapter: BaseFragmentPageAdapter by lazy {
@@ -55,7 +55,7 @@ class MainActivity : BaseSimpleActivity<ActivityMainNewBinding>() {
         mBinding.vpMain.offscreenPageLimit = 5
         fragments.add(HomeFragment())
         fragments.add(NoticeFragment())
-        fragments.add(EmptyFragment())
+        fragments.add(MsgFragment())
         fragments.add(MyFragment())
         mBinding.vpMain.adapter = pageAdapter
         BottomBarUtil.initBottomBar(mBinding.bottomLayout, tabs, iconNormal, iconSelect, 10,
