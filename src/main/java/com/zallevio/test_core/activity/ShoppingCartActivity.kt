@@ -43,6 +43,7 @@ class ShoppingCartActivity : BaseSimpleListActivity<CarInfo, FragmentShoppingCar
         header.tvShop.safeClickListener {
             toActivity<GuoTaoShopActivity>()
         }
+        adapter_2.addHeaderView(header.root)
         adapter_2.callBack = {
             mBinding.tvTotalPrice.text = it
         }
