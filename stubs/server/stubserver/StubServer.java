@@ -578,6 +578,27 @@ public final class StubServer implements Users {
         return null;
     }
 
+    private Map<Long, String> regions;
+
+    /** A region's name by its code, from the same region file the app picks from. */
+    private synchronized String region(long code) {
+        if (regions == null) {
+            regions = new HashMap<>();
+            try (Reader in = Files.newBufferedReader(Paths.get(System.getProperty("stubserver.regions", "src/main/assets/region.json")))) {
+                addRegions(JsonParser.parseReader(in).getAsJsonArray());
+            } catch (IOException e) { throw new IllegalStateException(e); }
+        }
+        return regions.getOrDefault(code, "");
+    }
+
+    private void addRegions(JsonArray list) {
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            regions.put(o.get("code").getAsLong(), o.get("name").getAsString());
+            for (String k : new String[]{"city", "area"}) if (o.has(k)) addRegions(o.getAsJsonArray(k));
+        }
+    }
+
     private static Map<String, Object> addressJson(Address a) {
         return m("addressId", a.id, "name", a.name, "mobile", a.mobile, "cont", a.cont, "isMoren", a.moren,
                 "provinceCode", a.pc, "cityCode", a.cc, "areaCode", a.ac, "provinceName", a.pName, "cityName", a.cName, "areaName", a.aName);
@@ -793,7 +814,7 @@ public final class StubServer implements Users {
             require(r.i("provinceCode", 0) != 0, "请选择地址");
             a.name = r.s("name"); a.mobile = r.s("mobile"); a.cont = r.s("cont");
             a.pc = (long) r.d("provinceCode"); a.cc = r.s("cityCode").isEmpty() ? 0 : (long) r.d("cityCode"); a.ac = r.s("areaCode").isEmpty() ? 0 : (long) r.d("areaCode");
-            a.pName = r.s("provinceName"); a.cName = r.s("cityName"); a.aName = r.s("areaName");
+            a.pName = region(a.pc); a.cName = region(a.cc); a.aName = region(a.ac);
             if (!edit) { a.id = id(); r.u.addresses.add(a); }
             a.moren = r.i("is_moren", 0) == 1 || r.u.addresses.size() == 1 ? 1 : 0;
             if (a.moren == 1) for (Address o : r.u.addresses) if (o != a) o.moren = 0;

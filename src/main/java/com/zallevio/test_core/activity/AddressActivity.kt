@@ -59,7 +59,9 @@ class AddressActivity : BaseSimpleListActivity<AddressBean, ActivityCommonListBg
             OpensetHelper.showDraw(this@AddressActivity, null,
                 screenWidth - dip2px(48)) {
                 // Appends an entry after the freshly set list whose only filled field is the
-                // callback value; all other fields are zero or empty.
+                // callback value; all other fields are zero or empty. The list loads on start and
+                // on resume, so an ad that comes after another load's ad is not added twice.
+                if (addressAdapter.data.none { a -> a.adView != null })
                 addressAdapter.addData(AddressBean(0, 0L, "",0L,"","",0,"","",0L,"",it))
             }
         })

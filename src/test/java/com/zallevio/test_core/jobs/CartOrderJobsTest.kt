@@ -118,6 +118,8 @@ class CartOrderJobsTest {
 
     private fun waitFor(what: String, cond: () -> Boolean) = assertTrue(what, AppServers.waitFor(cond))
 
+    private fun waitFor(what: () -> String, cond: () -> Boolean) { if (!AppServers.waitFor(cond)) throw AssertionError(what()) }
+
     private fun waitToast(text: String) = waitFor("toast $text, last: ${ShadowToast.getTextOfLatestToast()}") { ShadowToast.getTextOfLatestToast() == text }
 
     private fun row(rv: RecyclerView, pos: Int): View {
@@ -168,11 +170,11 @@ class CartOrderJobsTest {
     fun j28_plusAndMinusChangeTheQuantityOnTheServer() {
         addToCart(2, 0, 1); addToCart(4, 41, 1)
         val c = openCart(2)
-        val towel = cartRow(c, 0)
-        click(towel)
+        click(cartRow(c, 0))
         assertEquals("12.5", c.mBinding.tvTotalPrice.text.toString())
-        click(towel.findViewById(R.id.tvPlus))
+        click(cartRow(c, 0).findViewById(R.id.tvPlus))
         waitFor("plus") { c.mBinding.tvTotalPrice.text.toString() == "25.0" }
+        idle()
         assertEquals(2, cart().first { it.skuId == 41 }.num)
         assertEquals("2", cartRow(c, 0).findViewById<TextView>(R.id.tvNum).text.toString())
         click(cartRow(c, 0).findViewById(R.id.tvReduce))
@@ -181,6 +183,7 @@ class CartOrderJobsTest {
         // Down to 0: the server drops the line, the row stays at 0.
         click(cartRow(c, 0).findViewById(R.id.tvReduce))
         waitFor("minus to 0") { c.mBinding.tvTotalPrice.text.toString() == "0.0" }
+        idle()
         assertEquals(listOf(2), cart().map { it.goodsId })
         assertEquals("0", cartRow(c, 0).findViewById<TextView>(R.id.tvNum).text.toString())
     }
@@ -228,7 +231,7 @@ class CartOrderJobsTest {
         assertTrue(pick.getBooleanExtra("isCheck", false))
         val list = open(AddressActivity::class.java, pick)
         val rv = list.mBinding.list.rvList
-        waitFor("addresses and ad") { rv.adapter!!.itemCount == 3 }
+        waitFor({ "addresses and ad: " + (rv.adapter as com.zallevio.test_core.adapter.AddressAdapter).data }) { rv.adapter!!.itemCount == 3 }
         click(row(rv, 1))
         assertTrue(list.isFinishing)
         waitFor("chosen") { confirm.mBinding.tvInfo.text.toString() == "李二 139****0002" }
@@ -359,6 +362,7 @@ class CartOrderJobsTest {
         val info = call { api.get_my_order_info(signed("order_id" to rice)) }!!
         waitFor("detail") { d.mBinding.tvName.text.toString() == "东北大米 10kg" }
         assertEquals("王五  137****0005", d.mBinding.tvAddress.text.toString())
+        assertEquals("北京市北京市东城区 王五 的门牌", d.mBinding.tvInfo.text.toString())
         assertEquals("数量：2", d.mBinding.tvNum.text.toString())
         assertEquals("118.00", d.mBinding.tvHeji.text.toString())
         assertEquals("订单编号： ${info.orderSn}", d.mBinding.tvOrderNo.text.toString())
@@ -386,7 +390,7 @@ class CartOrderJobsTest {
         addAddress("张一", "13900000001"); addAddress("李二", "13900000002")
         val list = open(AddressActivity::class.java)
         val rv = list.mBinding.list.rvList
-        waitFor("addresses and ad") { rv.adapter!!.itemCount == 3 }
+        waitFor({ "addresses and ad: " + (rv.adapter as com.zallevio.test_core.adapter.AddressAdapter).data }) { rv.adapter!!.itemCount == 3 }
         idle(1000)
         assertEquals(3, rv.adapter!!.itemCount)
         val first = row(rv, 0)
@@ -429,6 +433,7 @@ class CartOrderJobsTest {
         val saved = addresses().single()
         assertEquals(listOf("赵六", "13600000006", "幸福路 8 号"), listOf(saved.name, saved.mobile, saved.cont))
         assertEquals(listOf(p.getLong("code"), c.getLong("code"), ar.getLong("code")), listOf(saved.provinceCode, saved.cityCode, saved.areaCode))
+        assertEquals(ar.getString("name"), saved.areaName)
     }
 
     @Test
@@ -440,6 +445,7 @@ class CartOrderJobsTest {
         assertEquals("修改收货地址", a.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("13900000002", b.tvPhone.text.toString())
         assertEquals("李二 的门牌", b.tvAddress.text.toString())
+        assertEquals("北京市北京市东城区", b.tvMenPai.text.toString())
         b.tvName.setText("李三")
         click(b.tvCommit)
         waitToast("修改成功")
