@@ -191,7 +191,9 @@ class TaskTeamJobsTest {
         click(doBtn) // isCheck is now 3: the ad plays without a captcha
         assertTrue(AppServers.waitFor { index.text.toString() == "2/5" })
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
-        watchAd(); watchAd()
+        watchAd()
+        act.initData()
+        assertTrue(AppServers.waitFor { index.text.toString() == "3/5" })
         idle(16_000)
         click(doBtn) // the captcha comes back at 3 of 5
         passCaptcha()
@@ -349,6 +351,8 @@ class TaskTeamJobsTest {
         assertFalse(paixian == "排线码:$id")
         shadowOf(act.application).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         click(invite.findViewById(R.id.tvSave))
+        val pictures = act.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!
+        assertTrue(AppServers.waitFor { pictures.listFiles()?.any { it.length() > 0 } == true })
     }
 
     // ---- J62 team, J63 activity logs, J64 search, J65 referrals
@@ -389,6 +393,7 @@ class TaskTeamJobsTest {
         click(act.v(R.id.tvCancle))
         assertTrue(toastIs("请输入搜索关键字"))
         act.v<EditText>(R.id.edtSearch).setText("13800000002")
+        idle()
         act.v<EditText>(R.id.edtSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(toastIs("团队中没有该用户"))
         act.v<EditText>(R.id.edtSearch).setText(t.b)
