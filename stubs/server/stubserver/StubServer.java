@@ -62,7 +62,6 @@ public final class StubServer implements Users {
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, List<String>> recentSigs = new HashMap<>();
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final List<byte[]> uploads = new ArrayList<>();
@@ -254,7 +253,7 @@ public final class StubServer implements Users {
         Route route = routes.get(name);
         if (route == null) return new Reply(404, "接口不存在: " + name, null);
         String sig = r.p.remove("signature"), token = r.p.get("token");
-        if (sig == null || !signedOk(sig, r.p, token)) return new Reply(BAD_SIGN, "签名错误", null);
+        if (sig == null || !sig.equalsIgnoreCase(sign(r.p))) return new Reply(BAD_SIGN, "签名错误", null);
         Integer uid = token == null ? null : tokens.get(token);
         if (route.token && uid == null) return new Reply(LOGOUT, "登录已失效，请重新登录", null);
         r.u = uid == null ? null : users.get(uid);
@@ -264,22 +263,6 @@ public final class StubServer implements Users {
         } catch (Fail f) {
             return new Reply(f.code, f.getMessage(), null);
         }
-    }
-
-    /**
-     * The app re-signs reused maps (the list screens' requestParam) with the previous request's signature still in
-     * them, so a signature is also accepted when computed over the parameters plus one this token sent lately.
-     */
-    private boolean signedOk(String sig, Map<String, String> p, String token) {
-        List<String> recent = recentSigs.computeIfAbsent(String.valueOf(token), k -> new ArrayList<>());
-        boolean ok = sig.equalsIgnoreCase(sign(p));
-        for (int i = recent.size() - 1; !ok && i >= 0; i--) {
-            Map<String, String> with = new TreeMap<>(p);
-            with.put("signature", recent.get(i));
-            ok = sig.equalsIgnoreCase(sign(with));
-        }
-        if (ok) { recent.add(sig); if (recent.size() > 20) recent.remove(0); }
-        return ok;
     }
 
     /** MD5 of the keys in order, each followed by its value, then the salt (CommonUtil.toSignString). */
