@@ -1100,7 +1100,7 @@ public final class StubServer implements Users {
         on("get_face_info", r -> {
             User u = r.u;
             require(u.certifyId != null, "请先提交实名信息");
-            if (!u.certifyId.equals(r.s("CertifyId"))) {
+            if (!u.certifyId.equals(r.s("CertifyId")) || !com.aliyun.aliyunface.api.ZIMFacade.passed.contains(u.certifyId)) {
                 u.auth = 2; u.authMsg = "人脸核验未通过";
                 u.certifyId = null;
                 throw fail("认证失败：" + u.authMsg);
