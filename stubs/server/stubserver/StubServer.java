@@ -1100,10 +1100,10 @@ public final class StubServer implements Users {
         on("get_face_info", r -> {
             User u = r.u;
             require(u.certifyId != null, "请先提交实名信息");
-            if (!u.certifyId.equals(r.s("CertifyId")) || !com.aliyun.aliyunface.api.ZIMFacade.passed.contains(u.certifyId)) {
+            if (!u.certifyId.equals(r.s("CertifyId")) || com.aliyun.aliyunface.api.ZIMFacade.failed.contains(u.certifyId)) {
                 u.auth = 2; u.authMsg = "人脸核验未通过";
                 u.certifyId = null;
-                throw fail("认证失败：" + u.authMsg);
+                return ok("认证失败：" + u.authMsg, null);
             }
             u.auth = 1; u.authMsg = ""; u.authName = u.pendingName; u.authCard = u.pendingCard;
             u.certifyId = null; u.authPaid = false;

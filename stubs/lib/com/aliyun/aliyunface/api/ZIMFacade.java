@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public class ZIMFacade {
     /** Code the next verify answers with; only a test's own call sets it (1000 = passed). */
     public static int nextCode = 2006;
-    /** The certifyIds whose check passed: what the verification service answers the app's server. */
-    public static final java.util.Set<String> passed = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** The certifyIds whose check did not pass: what the verification service answers the app's server. */
+    public static final java.util.Set<String> failed = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final Context mContext;
 
     ZIMFacade(Context context) {
@@ -36,7 +36,7 @@ public class ZIMFacade {
     public void verify(String certifyId, boolean useMsgBox, ZIMCallback callback) {
         final ZIMResponse r = new ZIMResponse();
         r.code = nextCode;
-        if (nextCode == 1000) passed.add(certifyId);
+        if (nextCode != 1000) failed.add(certifyId);
         r.msg = nextCode == 1000 ? "passed" : "not verified";
         r.reason = nextCode == 1000 ? "" : "no camera on this device";
         new Handler(Looper.getMainLooper()).post(() -> callback.response(r));

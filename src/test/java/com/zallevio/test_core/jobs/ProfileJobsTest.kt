@@ -146,8 +146,8 @@ class ProfileJobsTest {
                 view.performClick()
                 assertEquals(view.resources.getResourceEntryName(view.id), cls.name, shadowOf(main).nextStartedActivity?.component?.className)
             }
-            flDpj.performClick()
             idle()
+            flDpj.performClick()
             assertEquals(4, shadowOf(main).nextStartedActivity.getIntExtra("position", -1))
             tempZhong.performClick()
             assertEquals(2, shadowOf(main).nextStartedActivity.getIntExtra("type", -1))
@@ -313,7 +313,8 @@ class ProfileJobsTest {
         PayTask.setPaidForTest(true)
         ZIMFacade.nextCode = 2006
         dialog.binding.tvCommit.performClick()
-        assertTrue(AppServers.waitFor { screen.isFinishing })
+        toastIs("认证失败：人脸核验未通过")
+        assertTrue(screen.isFinishing)
         assertEquals(2, info().auth)
 
         val (main, my) = dashboard()
