@@ -332,6 +332,7 @@ class ProfileJobsTest {
         assertEquals(202, call { api.callAuth(signed("name" to "李四", "card" to "110101199202020022", "pay_type" to 1, "metaInfo" to "{}")) }.code)
         my.refreshUi()
         assertTrue(AppServers.waitFor { my.userInfo?.auth == 5 })
+        idle()
         my.mBinding.tvShiming.performClick()
         toastIs("正在审核预计2分钟")
     }
