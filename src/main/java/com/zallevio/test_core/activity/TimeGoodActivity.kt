@@ -106,6 +106,9 @@ class TimeGoodActivity : BaseSimpleListActivity<GoodBean, ActivityQianggouBindin
         val param = getRequestParam()
         param["token"] = getToken()
         param["type"] = type
+        // The request map is reused between loads: a keyword or category from an earlier load
+        // must not stay in it.
+        param.keys.removeAll(listOf("keyword", "category_one"))
         if (key.isNotEmpty()) {
             param["keyword"] = key
         }

@@ -107,8 +107,14 @@ class HomeGoodsJobsTest {
 
     /** The row at [pos], laid out on a tall area so every row is bound. */
     private fun row(rv: RecyclerView, pos: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 6000)
+        fun lay() {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 6000)
+        }
+        lay()
+        rv.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
+        rv.scrollToPosition(pos) // a horizontal strip of wide cards
+        lay()
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
