@@ -2,6 +2,7 @@ package com.melsaren.chat.activity
 
 import android.graphics.Color
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import com.zallevio.core.base.BaseBindingAdapter
 import com.zallevio.core.base.simple.BaseSimpleListActivity
 import com.zallevio.core.extension.addTextChangedListener
@@ -131,10 +132,12 @@ class FriendActivity : BaseSimpleListActivity<FriendsBean.DataDTO, ActivityNewfr
     }
 
     /**
-     * Runs on the main thread because it builds a dialog.
+     * Runs on the main thread because it builds a dialog; only while this screen is in front, so
+     * NewFriendActivity above it shows the one dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(item: FriendsApplyBean.DataDTO) {
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         val type = if (item.isAgree == 1) "确认同意该好友申请吗？" else "确认拒绝该好友申请吗？"
         AlertDialog.Builder(this).setTitle("温馨提示")
             .setMessage(type)

@@ -43,14 +43,15 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
             selectedChatBean = it
             if (type == 1) {
                 val intent = Intent(this@SelectedAllActivity, ChatActivity::class.java)
-                // chatType is 1 when the message's type is 1; any other value maps to 2.
-                intent.putExtra("data", zfChatBean)
-                if (zfChatBean.type == 1) {
+                // chatType is 1 when the chosen entry's type is 1; any other value maps to 2.
+                intent.putExtra("data", selectedChatBean)
+                if (selectedChatBean.type == 1) {
                     intent.putExtra("chatType", 1)
                 } else {
                     intent.putExtra("chatType", 2)
                 }
                 intent.putExtra("url", url)
+                intent.putExtra("type", 1)
                 startActivity(intent)
             } else if (type == 2) {
                 sendMsg()
@@ -62,8 +63,8 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
     }
 
     val zfChatBean by lazy {
-        // Cast throws if the "data" extra is missing. Being lazy, it is first read only on a tap
-        // with type 1 or on confirm.
+        // Cast throws if the "data" extra is missing. Being lazy, it is first read only on a
+        // forward's confirm (type 2).
         intent.getSerializableExtra("data") as ChatBean
     }
 

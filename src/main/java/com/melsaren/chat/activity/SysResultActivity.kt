@@ -15,10 +15,10 @@ import com.melsaren.chat.utils.toSign
 
 class SysResultActivity : BaseSimpleActivity<ActivitySysResultBinding>() {
     /**
-     * Defaults to 1 when the launching intent has no "type". The value is sent with the query and
-     * copied into the ChatUserBean.
+     * Defaults to 1 when the launching intent has no "type". The scanner sends it as a String. The
+     * value is sent with the query and copied into the ChatUserBean.
      */
-    val type: Int by lazy { intent.getIntExtra("type", 1) }
+    val type: Int by lazy { intent.getStringExtra("type")?.toIntOrNull() ?: 1 }
     val id: String by lazy { intent.getStringExtra("id") ?: "" }
     /**
      * Stays null until the query returns a non-null result, so taps on the user view do nothing
