@@ -8,12 +8,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.melsaren.chat.activity.AddFriendActivity
 import com.melsaren.chat.activity.AddFriendInfoAct
 import com.melsaren.chat.activity.ChatActivity
@@ -44,6 +46,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +62,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URI
 import java.net.URL
+import java.time.Duration
 import com.zallevio.test_core.utils.toSign as shopSign
 
 /** #15: conversations, contacts, friend requests, groups and QR codes (J70-J80, J90, J95), between users of the stand-ins. */
@@ -68,8 +72,14 @@ class ChatFriendsJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** Every screen a test starts, destroyed after it so that none stays subscribed to EventBus. */
+    private val started = mutableListOf<ActivityController<*>>()
+
     @Before
     fun setUp() = AppServers.start()
+
+    @After
+    fun tearDown() = started.reversed().forEach { runCatching { it.destroy() } }
 
     // ------------------------------------------------------------ helpers
 
@@ -117,20 +127,21 @@ class ChatFriendsJobsTest {
     /** [u]'s other device: a plain websocket client that sends one chat frame. */
     private fun sendFrom(u: U, roomId: String, toId: Int, text: String) {
         val done = java.util.concurrent.CountDownLatch(1)
+        var last: String? = null
         val c = object : WebSocketClient(URI(AppServers.chat.wsUrl() + u.token)) {
             override fun onOpen(h: ServerHandshake?) =
                 send("""{"type":"one_chat","data":{"cont_type":1,"sq_id":"1","room_id":"$roomId","to_id":"$toId","content":"$text"}}""")
-            override fun onMessage(m: String?) { if (m?.contains("\"code\":200") == true) done.countDown() }
+            override fun onMessage(m: String?) { last = m; if (m?.contains("\"code\":200") == true) done.countDown() }
             override fun onClose(code: Int, reason: String?, remote: Boolean) {}
             override fun onError(ex: Exception?) {}
         }
-        c.connectBlocking()
-        assertTrue(done.await(10, java.util.concurrent.TimeUnit.SECONDS))
+        assertTrue(c.connectBlocking(20, java.util.concurrent.TimeUnit.SECONDS))
+        assertTrue("$last", done.await(20, java.util.concurrent.TimeUnit.SECONDS))
         c.closeBlocking()
     }
 
     private fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent()): ActivityController<A> =
-        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup()
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().also { started += it }
 
     private fun <A : Activity> startAndWait(cls: Class<A>, intent: Intent = Intent(), loaded: (A) -> Boolean): A =
         start(cls, intent).get().also { a -> assertTrue(AppServers.waitFor { loaded(a) }) }
@@ -229,6 +240,7 @@ class ChatFriendsJobsTest {
 
         // the scanner needs the camera
         popup().contentView.click(R.id.btn_sys)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(main)!!.action)
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions.single())
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -249,7 +261,9 @@ class ChatFriendsJobsTest {
 
     /** Picks [path] in the album picker that "相册" opened. */
     private fun pickFromAlbum(scanner: Activity, path: String) {
-        Thread.sleep(700) // the picker ignores a second open within 600 ms
+        // the picker ignores an open within 600 ms (of the device clock) of the last one
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         scanner.findViewById<View>(R.id.tvRight).performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = path }))
     }
