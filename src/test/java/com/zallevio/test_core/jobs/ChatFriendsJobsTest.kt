@@ -278,7 +278,7 @@ class ChatFriendsJobsTest {
         signIn(newUser())
         val scanner = start(SysActivity::class.java).get()
         pickFromAlbum(scanner, qr.path)
-        assertTrue(AppServers.waitFor { scanner.isFinishing })
+        assertTrue("${toast()}", AppServers.waitFor { scanner.isFinishing })
         val result = next(scanner)!!
         assertEquals(SysResultActivity::class.java.name, result.component?.className)
         assertEquals("2", result.getStringExtra("type"))
@@ -398,7 +398,7 @@ class ChatFriendsJobsTest {
         val again = startAndWait(NewFriendActivity::class.java) { rows(listOf(it)) == 2 }
         row(listOf(again), 0).click(R.id.imgCheck1)
         confirm("确认拒绝该好友申请吗？")
-        assertTrue(AppServers.waitFor { toast() == "操作成功" })
+        assertTrue(AppServers.waitFor { again.isFinishing })
         val done = startAndWait(NewFriendActivity::class.java) { rows(listOf(it)) == 2 }
         assertEquals(listOf("已拒绝", "已添加"), (0..1).map { row(listOf(done), it).text(R.id.tv_add) })
         assertEquals(View.GONE, row(listOf(done), 0).findViewById<View>(R.id.imgCheck1).visibility)
