@@ -112,6 +112,13 @@ public final class ChatServer {
 
     public String uploadUrl() { return httpUrl() + "qn/upload"; }
 
+    /** Closes a user's sockets as a dropped connection would (tests of the reconnect). */
+    public void drop(int user) {
+        List<WebSocket> open;
+        synchronized (this) { open = new ArrayList<>(sockets.getOrDefault(user, Collections.emptySet())); }
+        for (WebSocket s : open) s.closeConnection(1006, "dropped");
+    }
+
     public void stop() {
         try {
             ws.stop(1000);
@@ -394,7 +401,9 @@ public final class ChatServer {
     }
 
     private Map<String, Object> qnToken() {
-        String t = UUID.randomUUID().toString();
+        // shaped as a Qiniu upload token (ak:sign:policy) so the SDK accepts it
+        String policy = "{\"scope\":\"chat\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String t = "stub:" + UUID.randomUUID() + ":" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
         qnTokens.add(t);
         return map("token", t);
     }
