@@ -1,6 +1,7 @@
 package com.melsaren.chat.utils
 
 import com.melsaren.chat.chat
+import com.qiniu.android.collect.Config
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
@@ -28,6 +29,10 @@ class QiniuManager {
         val builder = Configuration.Builder()
         upHost?.let {
             builder.zone(FixedZone(arrayOf(it.substringAfter("://")))).useHttps(!it.startsWith("http://"))
+            // only the configured host: no upload-log reports, the region query goes to it too
+            Config.isRecord = false
+            Config.isUpload = false
+            Config.preQueryHost = it.substringAfter("://").substringBefore("/")
         }
         uploadManager = UploadManager(builder.build())
     }

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.melsaren.chat.activity.ChangeGroupInfoAct
@@ -62,6 +61,7 @@ import java.util.Date
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import com.zallevio.test_core.utils.toSign as shopSign
+import com.melsaren.chat.chat as chatApi
 
 /** #16: chat messages and groups (J81-J89, J91-J94, J96, J97) between users of the stand-ins; the app is user A. */
 @RunWith(RobolectricTestRunner::class)
@@ -336,7 +336,7 @@ class ChatJobsTest {
         assertEquals("撤回成功", toast())
         assertEquals(listOf("旧消息", AppServers.chat.httpUrl() + "files/x.png"), chat.chatAdapter.data.map { it.content })
         assertEquals("消息已撤回", bDevice.next { it.getInt("code") == 10001 }.getString("msg"))
-        val history = call(b, "room_id" to friendB.room_id, "to_id" to a.id, "page" to 1, "type" to 1) { chat.get_chat_list_logs(it) }!!
+        val history = call(b, "room_id" to friendB.room_id, "to_id" to a.id, "page" to 1, "type" to 1) { chatApi.get_chat_list_logs(it) }!!
         assertEquals(listOf("旧消息", AppServers.chat.httpUrl() + "files/x.png"), history.data.map { it.content })
     }
 
@@ -350,7 +350,7 @@ class ChatJobsTest {
         assertEquals(2, intent.getIntExtra("type", 0))
 
         val picker = start(SelectedAllActivity::class.java, intent).get()
-        val rv = picker.findViewById<RecyclerView>(R.id.rv_list)
+        val rv = picker.mBinding.rvList
         assertTrue(AppServers.waitFor { rv.adapter!!.itemCount == 3 })
         val adapter = picker.friendAdapter
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
