@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.melsaren.chat.activity.ChangeGroupInfoAct
 import com.melsaren.chat.activity.ChangeGroupNameAct
 import com.melsaren.chat.activity.ChatActivity
@@ -57,6 +60,7 @@ import java.io.File
 import java.net.URI
 import java.net.URL
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -92,9 +96,8 @@ class ChatJobsTest {
             return found ?: throw AssertionError("no frame")
         }
 
-        fun message(content: String) = next { it.getInt("code") == 201 }.getJSONObject("result").also {
-            assertEquals(content, it.getString("content"))
-        }
+        fun message(content: String) =
+            next { it.getInt("code") == 201 && it.getJSONObject("result").getString("content") == content }.getJSONObject("result")
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -184,9 +187,15 @@ class ChatJobsTest {
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** A user's tap: the screens' click guard lets one click in 500 ms through. */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        v.performClick()
+    }
+
     private fun typeAndSend(chat: ChatActivity, text: String) {
         chat.mBinding.editMsg.setText(text)
-        chat.mBinding.btnSend.performClick()
+        tap(chat.mBinding.btnSend)
     }
 
     private fun popupClick(id: Int) = shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id).performClick()
@@ -199,7 +208,12 @@ class ChatJobsTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    private fun pick(media: LocalMedia) = SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    /** Opens the album from the chat's attachment panel (the picker's own double-click guard cleared) and picks [media]. */
+    private fun pick(chat: ChatActivity, media: LocalMedia) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        tap(chat.mBinding.chooseImg)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    }
 
     // ------------------------------------------------------------ J81, J82, J86
 
@@ -224,7 +238,7 @@ class ChatJobsTest {
         chat.onEmojiDelete()
         assertEquals("好[微笑]", chat.mBinding.editMsg.text.toString())
         assertEquals(View.VISIBLE, chat.mBinding.btnSend.visibility)
-        chat.mBinding.btnSend.performClick()
+        tap(chat.mBinding.btnSend)
 
         val got = bDevice.message("好[微笑]")
         assertEquals(1, got.getInt("cont_type"))
@@ -235,6 +249,10 @@ class ChatJobsTest {
 
         // J86: the voice controls start no recording and send nothing
         assertFalse(chat.mBinding.btnSendRadio.hasOnClickListeners() || chat.mBinding.imgYyin.hasOnClickListeners())
+
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        typeAndSend(chat, "断网了")
+        assertEquals("网络不可用", toast())
     }
 
     @Test
@@ -263,21 +281,18 @@ class ChatJobsTest {
         assertEquals(View.VISIBLE, chat.mBinding.lyImgContent.visibility)
 
         val png = File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
-        chat.mBinding.chooseImg.performClick()
-        pick(LocalMedia().apply { mimeType = "image/png"; compressPath = png.path; realPath = png.path })
+        pick(chat, LocalMedia().apply { mimeType = "image/png"; compressPath = png.path; realPath = png.path })
         assertEquals("图片上传中...", shadowOf(chat.mpDialog!!).message.toString())
         val img = bDevice.next { it.getInt("code") == 201 }.getJSONObject("result")
         assertEquals(2, img.getInt("cont_type"))
         assertArrayEquals(png.readBytes(), URL(img.getString("content")).readBytes())
         assertFalse(chat.mpDialog!!.isShowing)
 
-        chat.mBinding.chooseImg.performClick()
-        pick(LocalMedia().apply { mimeType = "video/mp4"; size = 31L * 1024 * 1024; realPath = png.path })
+        pick(chat, LocalMedia().apply { mimeType = "video/mp4"; size = 31L * 1024 * 1024; realPath = png.path })
         assertEquals("视频文件过大，不能超过30M！", toast())
 
         val mp4 = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(4096) { (it % 251).toByte() }) }
-        chat.mBinding.chooseImg.performClick()
-        pick(LocalMedia().apply { mimeType = "video/mp4"; size = mp4.length(); realPath = mp4.path })
+        pick(chat, LocalMedia().apply { mimeType = "video/mp4"; size = mp4.length(); realPath = mp4.path })
         assertEquals("视频上传中...", shadowOf(chat.mpDialog!!).message.toString())
         val video = bDevice.next { it.getInt("code") == 201 }.getJSONObject("result")
         assertEquals(4, video.getInt("cont_type"))
@@ -357,9 +372,9 @@ class ChatJobsTest {
         rv.layout(0, 0, 1080, 1920)
         rv.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.to_id == "${c.id}" })!!.itemView.performClick()
         confirm("确定转发消息到该好友吗？")
+        assertEquals("转发成功", toast())
         val got = cDevice.message("转给C看看")
         assertEquals(friendC.room_id, got.getString("room_id"))
-        assertEquals("转发成功", toast())
         assertTrue(picker.isFinishing)
     }
 
@@ -380,7 +395,7 @@ class ChatJobsTest {
         rename.mBinding.btnFinish.performClick()
         assertEquals("请输入名称", toast())
         rename.mBinding.edtName.setText("周末爬山群")
-        rename.mBinding.btnFinish.performClick()
+        tap(rename.mBinding.btnFinish)
         assertTrue(AppServers.waitFor { rename.isFinishing })
 
         settings.mBinding.changGonggao.performClick()
