@@ -206,6 +206,7 @@ class ChatJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(message, dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click on through its handler
     }
 
     /** Opens the album from the chat's attachment panel (the picker's own double-click guard cleared) and picks [media]. */
