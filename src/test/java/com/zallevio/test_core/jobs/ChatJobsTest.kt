@@ -373,7 +373,7 @@ class ChatJobsTest {
         rv.layout(0, 0, 1080, 1920)
         rv.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.to_id == "${c.id}" })!!.itemView.performClick()
         confirm("确定转发消息到该好友吗？")
-        assertEquals("转发成功", toast())
+        assertTrue(ShadowToast.showedToast("转发成功")) // screens of earlier tests, never unregistered, toast too
         val got = cDevice.message("转给C看看")
         assertEquals(friendC.room_id, got.getString("room_id"))
         assertTrue(picker.isFinishing)
