@@ -3,6 +3,7 @@ package com.zallevio.test_core
 import android.os.Looper
 import com.melsaren.chat.ChatClient
 import com.melsaren.chat.chatutils.WsManager
+import com.luck.picture.lib.utils.DoubleUtils
 import com.melsaren.chat.utils.QiniuManager
 import com.zallevio.test_core.net.ApiClient
 import org.robolectric.Shadows.shadowOf
@@ -31,4 +32,8 @@ object AppServers {
         }
         return done()
     }
+
+    /** PictureSelector drops an open within its double-tap interval of the last one, on a static that outlives a test. */
+    fun clearPickerGuard() =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
 }

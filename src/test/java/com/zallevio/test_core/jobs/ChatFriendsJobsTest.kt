@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.melsaren.chat.activity.AddFriendActivity
 import com.melsaren.chat.activity.AddFriendInfoAct
 import com.melsaren.chat.activity.ChatActivity
@@ -262,7 +261,7 @@ class ChatFriendsJobsTest {
     /** Picks [path] in the album picker that "相册" opened. */
     private fun pickFromAlbum(scanner: Activity, path: String) {
         // the picker ignores an open within 600 ms (of the device clock) of the last one
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppServers.clearPickerGuard()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         scanner.findViewById<View>(R.id.tvRight).performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = path }))

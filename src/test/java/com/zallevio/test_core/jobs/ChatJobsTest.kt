@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.melsaren.chat.activity.ChangeGroupInfoAct
 import com.melsaren.chat.activity.ChangeGroupNameAct
 import com.melsaren.chat.activity.ChatActivity
@@ -211,7 +210,7 @@ class ChatJobsTest {
 
     /** Opens the album from the chat's attachment panel (the picker's own double-click guard cleared) and picks [media]. */
     private fun pick(chat: ChatActivity, media: LocalMedia) {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        AppServers.clearPickerGuard()
         tap(chat.mBinding.chooseImg)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
     }

@@ -200,6 +200,7 @@ class ProfileJobsTest {
             assertEquals("果园新人", info().nickname)
 
             ShadowToast.reset()
+            AppServers.clearPickerGuard()
             imgUser.performClick()
             val png = File(screen.cacheDir, "avatar.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3, 4)) }
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = png.path }))

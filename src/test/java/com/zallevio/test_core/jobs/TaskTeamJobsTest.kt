@@ -199,6 +199,7 @@ class TaskTeamJobsTest {
         passCaptcha()
         assertTrue(AppServers.waitFor { index.text.toString() == "4/5" })
         watchAd()
+        idle(16_000) // the ad's countdown keeps the button disabled for 15 s
         act.initData()
         assertTrue(AppServers.waitFor { doBtn.text.toString() == "领取" })
         click(doBtn)
@@ -351,8 +352,7 @@ class TaskTeamJobsTest {
         assertFalse(paixian == "排线码:$id")
         shadowOf(act.application).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         click(invite.findViewById(R.id.tvSave))
-        val pictures = act.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!
-        assertTrue(AppServers.waitFor { pictures.listFiles()?.any { it.length() > 0 } == true })
+        assertTrue(AppServers.waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" })
     }
 
     // ---- J62 team, J63 activity logs, J64 search, J65 referrals

@@ -151,7 +151,7 @@ class WebAndDemoJobsTest {
         val (web, sys) = webView(AppServers.shop.baseUrl() + "kefu")
         var chosen: Array<Uri>? = null
         val callback = ValueCallback<Array<Uri>> { chosen = it }
-        idle(1000) // past the picker's own double-tap guard, which reads a clock that starts near 0 here
+        AppServers.clearPickerGuard()
         assertTrue(shadowOf(sys).webChromeClient.onShowFileChooser(sys, callback, null))
         assertNotNull(shadowOf(web).nextStartedActivity)
         val png = File(web.cacheDir, "pick.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
