@@ -79,16 +79,21 @@ fun TextView.startCountDown(seconds: Int = 60) = countDown(seconds) { "${it}s" }
 /** The task button's countdown after a reward video. */
 fun TextView.startCountDown2(seconds: Int = 15) = countDown(seconds) { "${it}秒" }
 
+/** Ends on the text the screen set last: one set while counting replaces the one it began with. */
 private fun TextView.countDown(seconds: Int, label: (Long) -> String) {
-    val original = text
+    var original = text
+    var shown = label(seconds.toLong())
     isEnabled = false
-    text = label(seconds.toLong())
+    text = shown
     object : CountDownTimer(seconds * 1000L, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
-            text = label((millisUntilFinished + 999) / 1000)
+            if (text.toString() != shown) original = text
+            shown = label((millisUntilFinished + 999) / 1000)
+            text = shown
         }
 
         override fun onFinish() {
+            if (text.toString() != shown) original = text
             text = original
             isEnabled = true
         }

@@ -39,7 +39,7 @@ class InviteFragment : BaseSimpleFragment<ActivityInviteBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
             tvCopy.safeClickListener {
-                val s = tvCopy.text.toString()
+                val s = tvCode.text.toString()
                 s.copyClipboard(requireActivity())
             }
 

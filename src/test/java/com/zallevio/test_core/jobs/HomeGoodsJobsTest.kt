@@ -2,6 +2,7 @@ package com.zallevio.test_core.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
@@ -91,6 +92,18 @@ class HomeGoodsJobsTest {
     }
 
     private fun info(id: Int) = call { api.get_shop_info(signed("goods_id" to id)) }!!
+
+    /** A verified member claims today's reward, so today's pool holds fruit for the star levels to share. */
+    private fun earnToday() {
+        val card = "1101011990" + (System.nanoTime() % 10_000_000).toString().padStart(7, '0') + "X"
+        fun auth() = runBlocking { api.callAuth(signed("name" to "李四", "card" to card)) }.data!!
+        AppServers.shop.notifyPaid(auth().res)
+        call { api.get_face_info(signed("CertifyId" to auth().certifyId)) }
+        call { api.add_address(signed("name" to "王五", "mobile" to "13900000000", "cont" to "1号", "provinceCode" to 110000)) }
+        val address = call { api.get_moren(signed()) }!!.addressId
+        AppServers.shop.notifyPaid(call { api.payVip(signed("address_id" to address, "pay_type" to 1)) }!!.res)
+        call { api.vip_receive_reward(signed()) }
+    }
 
     // ---- driving the views
 
@@ -208,6 +221,7 @@ class HomeGoodsJobsTest {
         assertNull(started(main))
 
         // J13: the pie of the server's split per star level.
+        earnToday()
         click(list.mBinding.imgFenhong)
         val pie = ShadowDialog.getLatestDialog() as DarenRateDialog
         waitFor("pie data") { pie.binding.pieChart.data != null }
@@ -215,7 +229,17 @@ class HomeGoodsJobsTest {
         val entries = pie.binding.pieChart.data.dataSet.entries
         assertEquals(listOf("一星", "二星", "三星", "四星", "五星"), entries.map { it.label })
         assertEquals(bonus.data!!.map { it.seed.toFloat() }, entries.map { it.value })
-        assertEquals(bonus.data!!.first { it.type == 1 }.seed, pie.binding.tvLevel1.text.toString())
+        // Each row's caption names the level whose share stands beside it, in that slice's colour.
+        assertEquals(5, entries.map { it.value }.toSet().size)
+        val rows = with(pie.binding) {
+            listOf(Triple(tvHin1, tvLevel1, block1), Triple(tvHin2, tvLevel2, block2), Triple(tvHin3, tvLevel3, block3),
+                Triple(tvHin4, tvLevel4, block4), Triple(tvHin5, tvLevel5, block5))
+        }
+        for ((caption, value, block) in rows) {
+            val slice = entries.indexOfFirst { it.label == caption.text.toString() }
+            assertEquals(entries[slice].value, value.text.toString().toFloat())
+            assertEquals(pie.binding.pieChart.data.dataSet.getColor(slice), (block.background as ColorDrawable).color)
+        }
         assertTrue(pie.binding.tvUpdateTime.text.isNotEmpty())
         click(pie.binding.imgClose)
         assertFalse(pie.isShowing)

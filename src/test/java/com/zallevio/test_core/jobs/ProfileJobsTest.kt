@@ -391,6 +391,10 @@ class ProfileJobsTest {
             assertTrue(AppServers.waitFor { text(tvTime) == "$end 到期" })
             assertEquals("距离会员到期还有30天", text(tvDay))
             assertEquals(View.GONE, llbt.visibility)
+            // 续费 stands inside the window, where a user can tap it.
+            idle()
+            val at = IntArray(2).also { tvXufei.getLocationInWindow(it) }
+            assertTrue(tvXufei.height > 0 && at[1] + tvXufei.height <= vip.window.decorView.height)
             tvXufei.performClick()
             chooseAddress(vip, 0)
             toastIs("购续费失败")

@@ -198,10 +198,11 @@ class TaskTeamJobsTest {
         click(doBtn) // the captcha comes back at 3 of 5
         passCaptcha()
         assertTrue(AppServers.waitFor { index.text.toString() == "4/5" })
-        watchAd()
         idle(16_000) // the ad's countdown keeps the button disabled for 15 s
-        act.initData()
-        assertTrue(AppServers.waitFor { doBtn.text.toString() == "领取" })
+        click(doBtn) // the reward of the last ad comes in while its countdown runs
+        assertTrue(AppServers.waitFor { index.text.toString() == "5/5" })
+        idle(16_000)
+        assertEquals("领取", doBtn.text.toString()) // the countdown ends on the text the screen set last
         click(doBtn)
         assertTrue(AppServers.waitFor { doBtn.text.toString() == "已完成" })
         val shown = ShadowDialog.getLatestDialog()
@@ -344,6 +345,8 @@ class TaskTeamJobsTest {
         val id = userId()
         assertEquals("邀请码:$id", invite.findViewById<TextView>(R.id.tvCode).text.toString())
         assertNotNull((invite.findViewById<ImageView>(R.id.imgqrcode1)).drawable)
+        click(invite.findViewById(R.id.tvCopy))
+        assertEquals("邀请码:$id", clip())
         click(invite.findViewById(R.id.tvCopyLink))
         assertTrue(clip()!!.endsWith("invite?parent=$id"))
         click(act.v(R.id.rb2))
