@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
-import com.zallevio.core.network.entity.ApiResponse
 import com.zallevio.test_core.AppServers
 import com.zallevio.test_core.R
 import com.zallevio.test_core.activity.AddAddressActivity
@@ -29,7 +28,6 @@ import com.zallevio.test_core.bean.CarInfo
 import com.zallevio.test_core.bean.OrderBean
 import com.zallevio.test_core.bean.SegmentRequestBean
 import com.zallevio.test_core.net.api
-import com.zallevio.test_core.utils.getTokenMap
 import com.zallevio.test_core.utils.saveToken
 import com.zallevio.test_core.utils.toSign
 import kotlinx.coroutines.runBlocking
@@ -68,28 +66,17 @@ class CartOrderJobsTest {
 
     // ---- set-up through the server
 
-    private fun <T> call(f: suspend () -> ApiResponse<T>): T? = runBlocking { f() }
-        .also { assertTrue(it.msg ?: "", it.isSuccess()) }.data
-
-    private fun signed(vararg kv: Pair<String, Any>) = getTokenMap().apply { putAll(kv) }.toSign()
-
-    private fun register() {
-        val m = "135" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-        call { api.getCode(signed("mobile" to m, "codetype" to "register", "dx_token" to "captcha-1")) }
-        saveToken(call { api.register(signed("mobile" to m, "password" to "123456", "parent" to 10001, "code" to AppServers.shop.lastCode(m, "register")!!)) }!!.token)
-    }
-
     private fun addToCart(goods: Int, sku: Int, num: Int) = call { api.add_shop_cart(signed("goods_id" to goods, "sku_id" to sku, "num" to num)) }
 
-    private fun cart(): List<CarInfo> = call { api.get_my_shop_cart(signed("page" to 1)) }!!.car
+    private fun cart(): List<CarInfo> = call { api.get_my_shop_cart(signed("page" to 1)) }.data!!.car
 
     private fun addAddress(name: String, mobile: String) = call {
         api.add_address(signed("name" to name, "mobile" to mobile, "cont" to "$name 的门牌", "is_moren" to "0", "provinceCode" to 110000, "cityCode" to 110100, "areaCode" to 110101))
     }
 
-    private fun addresses(): List<AddressBean> = call { api.get_address(signed()) }!!
+    private fun addresses(): List<AddressBean> = call { api.get_address(signed()) }.data!!
 
-    private fun orders(type: Int): List<OrderBean> = call { api.get_my_order(signed("type" to type, "page" to 1)) }!!.data
+    private fun orders(type: Int): List<OrderBean> = call { api.get_my_order(signed("type" to type, "page" to 1)) }.data!!.data
 
     private fun goods(vararg lines: SegmentRequestBean) = Gson().toJson(lines.toList())
 
@@ -245,7 +232,7 @@ class CartOrderJobsTest {
         assertFalse("unpaid: stays", confirm.isFinishing)
         val pending = orders(1)
         assertEquals(2, pending.size)
-        assertEquals(setOf("李二"), pending.map { call { api.get_my_order_info(signed("order_id" to it.orderId)) }!!.address_name }.toSet())
+        assertEquals(setOf("李二"), pending.map { call { api.get_my_order_info(signed("order_id" to it.orderId)) }.data!!.address_name }.toSet())
         assertTrue("the cart lines are bought", cart().isEmpty())
 
         PayTask.setPaidForTest(true)
@@ -258,10 +245,10 @@ class CartOrderJobsTest {
 
     @Test
     fun j30_fruitPaymentBuysOnTheServer() {
-        saveToken(call { api.login_password(mutableMapOf<String, Any>("mobile" to "13800000001", "password" to "123456").toSign()) }!!.token)
+        saveToken(call { api.login_password(mutableMapOf<String, Any>("mobile" to "13800000001", "password" to "123456").toSign()) }.data!!.token)
         if (addresses().isEmpty()) addAddress("张三", "13800000001")
         val line = SegmentRequestBean(0, 2, 1, 0)
-        val fruitBefore = call { api.settlement(signed("goods" to goods(line))) }!!.fruit.toDouble()
+        val fruitBefore = call { api.settlement(signed("goods" to goods(line))) }.data!!.fruit.toDouble()
         val confirm = open(ConfirmActivity::class.java, Intent().putExtra("Segment", arrayListOf(line) as Serializable))
         waitFor("settlement and default address") { confirm.canGuoshi && confirm.addressId != 0 }
         assertEquals("消耗：20.00个果实 手续费：1.00个果实", confirm.mBinding.tvGuoshiRate.text.toString())
@@ -273,7 +260,7 @@ class CartOrderJobsTest {
         click(confirm.mBinding.tvCommit)
         waitToast("购买成功")
         assertTrue(confirm.isFinishing)
-        assertEquals(fruitBefore - 21, call { api.settlement(signed("goods" to goods(line))) }!!.fruit.toDouble(), 0.001)
+        assertEquals(fruitBefore - 21, call { api.settlement(signed("goods" to goods(line))) }.data!!.fruit.toDouble(), 0.001)
         assertEquals(before + 1, orders(2).size)
     }
 
@@ -359,7 +346,7 @@ class CartOrderJobsTest {
     fun j34_orderDetailsAndCopyingTheNumbers() {
         val (_, _, rice) = threeOrders()
         val d = open(OrderDetailActivity::class.java, Intent().putExtra("id", rice))
-        val info = call { api.get_my_order_info(signed("order_id" to rice)) }!!
+        val info = call { api.get_my_order_info(signed("order_id" to rice)) }.data!!
         waitFor("detail") { d.mBinding.tvName.text.toString() == "东北大米 10kg" }
         assertEquals("王五  137****0005", d.mBinding.tvAddress.text.toString())
         assertEquals("北京市北京市东城区 王五 的门牌", d.mBinding.tvInfo.text.toString())

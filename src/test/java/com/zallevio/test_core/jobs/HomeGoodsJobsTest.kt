@@ -16,7 +16,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.zallevio.common.ui.WebViewActivity
 import com.zallevio.core.base.simple.PagedList
-import com.zallevio.core.network.entity.ApiResponse
 import com.zallevio.test_core.AppServers
 import com.zallevio.test_core.R
 import com.zallevio.test_core.activity.CategoryGoodActivity
@@ -49,10 +48,6 @@ import com.zallevio.test_core.fragment.MyFragment
 import com.zallevio.test_core.fragment.NoticeFragment
 import com.zallevio.test_core.fragment.ShangXueYuanFragment
 import com.zallevio.test_core.net.api
-import com.zallevio.test_core.utils.getTokenMap
-import com.zallevio.test_core.utils.saveToken
-import com.zallevio.test_core.utils.toSign
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -79,31 +74,7 @@ class HomeGoodsJobsTest {
 
     // ---- set-up through the server
 
-    private fun <T> call(f: suspend () -> ApiResponse<T>): T? = runBlocking { f() }
-        .also { assertTrue(it.msg ?: "", it.isSuccess()) }.data
-
-    private fun signed(vararg kv: Pair<String, Any>) = getTokenMap().apply { putAll(kv) }.toSign()
-
-    /** A fresh user (invited by 10001), logged in. */
-    private fun register() {
-        val m = "136" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-        call { api.getCode(signed("mobile" to m, "codetype" to "register", "dx_token" to "captcha-1")) }
-        saveToken(call { api.register(signed("mobile" to m, "password" to "123456", "parent" to 10001, "code" to AppServers.shop.lastCode(m, "register")!!)) }!!.token)
-    }
-
-    private fun info(id: Int) = call { api.get_shop_info(signed("goods_id" to id)) }!!
-
-    /** A verified member claims today's reward, so today's pool holds fruit for the star levels to share. */
-    private fun earnToday() {
-        val card = "1101011990" + (System.nanoTime() % 10_000_000).toString().padStart(7, '0') + "X"
-        fun auth() = runBlocking { api.callAuth(signed("name" to "李四", "card" to card)) }.data!!
-        AppServers.shop.notifyPaid(auth().res)
-        call { api.get_face_info(signed("CertifyId" to auth().certifyId)) }
-        call { api.add_address(signed("name" to "王五", "mobile" to "13900000000", "cont" to "1号", "provinceCode" to 110000)) }
-        val address = call { api.get_moren(signed()) }!!.addressId
-        AppServers.shop.notifyPaid(call { api.payVip(signed("address_id" to address, "pay_type" to 1)) }!!.res)
-        call { api.vip_receive_reward(signed()) }
-    }
+    private fun info(id: Int) = call { api.get_shop_info(signed("goods_id" to id)) }.data!!
 
     // ---- driving the views
 
@@ -189,9 +160,9 @@ class HomeGoodsJobsTest {
         openMain()
         waitFor("notice pop-up") { ShadowDialog.getLatestDialog() is NoticeDialog }
         val dialog = ShadowDialog.getLatestDialog() as NoticeDialog
-        val latest = call { api.get_notices(signed("page" to 1)) }!!.data.first()
+        val latest = call { api.get_notices(signed("page" to 1)) }.data!!.data.first()
         assertEquals(latest.cont, dialog.findViewById<TextView>(R.id.tvContent).text.toString())
-        waitFor("read mark sent") { call { api.get_one_notice(signed()) }!!.type == 1 }
+        waitFor("read mark sent") { call { api.get_one_notice(signed()) }.data!!.type == 1 }
         click(dialog.findViewById(R.id.imgClose))
         assertFalse(dialog.isShowing)
         // Read (type 1): the next main screen shows no pop-up.
@@ -220,12 +191,14 @@ class HomeGoodsJobsTest {
         click(row(rv, 1 - linked))
         assertNull(started(main))
 
-        // J13: the pie of the server's split per star level.
-        earnToday()
+        // J13: the pie of the server's split per star level. A verified member claims today's
+        // reward first, so today's pool holds fruit for the levels to share.
+        verify(); makeVip()
+        call { api.vip_receive_reward(signed()) }
         click(list.mBinding.imgFenhong)
         val pie = ShadowDialog.getLatestDialog() as DarenRateDialog
         waitFor("pie data") { pie.binding.pieChart.data != null }
-        val bonus = call { api.get_team_bonus(signed()) }!!
+        val bonus = call { api.get_team_bonus(signed()) }.data!!
         val entries = pie.binding.pieChart.data.dataSet.entries
         assertEquals(listOf("一星", "二星", "三星", "四星", "五星"), entries.map { it.label })
         assertEquals(bonus.data!!.map { it.seed.toFloat() }, entries.map { it.value })
@@ -393,7 +366,7 @@ class HomeGoodsJobsTest {
         }
     }
 
-    private fun cart() = call { api.get_my_shop_cart(signed("page" to 1)) }!!.car
+    private fun cart() = call { api.get_my_shop_cart(signed("page" to 1)) }.data!!.car
 
     @Test
     fun j19j20SpecAndQuantityChecksThenAddToCartWithAndWithoutSkus() {
@@ -475,17 +448,17 @@ class HomeGoodsJobsTest {
             assertEquals(R.drawable.ic_shoucang, topIcon(tvShouchang))
             click(tvShouchang)
             waitFor("favourite") { topIcon(tvShouchang) == R.drawable.ic_shoucang_2 }
-            assertEquals(listOf(3), call { api.get_my_shop_follow(signed("page" to 1)) }!!.data.map { it.goodsId })
+            assertEquals(listOf(3), call { api.get_my_shop_follow(signed("page" to 1)) }.data!!.data.map { it.goodsId })
             click(tvShouchang)
             waitFor("unfavourite") { topIcon(tvShouchang) == R.drawable.ic_shoucang }
-            assertTrue(call { api.get_my_shop_follow(signed("page" to 1)) }!!.data.isEmpty())
+            assertTrue(call { api.get_my_shop_follow(signed("page" to 1)) }.data!!.data.isEmpty())
 
             drain(a)
             click(imgShare)
             assertOpens(a, InviteFriendActivity::class.java)
             click(tvZixun)
             waitFor("kefu page") { shadowOf(a).peekNextStartedActivity() != null }
-            val url = call { api.get_kefu_url(signed()) }!!["kefu_url"]
+            val url = call { api.get_kefu_url(signed()) }.data!!["kefu_url"]
             assertTrue(url!!.isNotEmpty())
             assertEquals(url, assertOpens(a, WebViewActivity::class.java).getStringExtra(WebViewActivity.URL))
         }
@@ -517,7 +490,7 @@ class HomeGoodsJobsTest {
         val a = Robolectric.buildActivity(CategoryGoodActivity::class.java, Intent()).setup().get()
         val left = a.mBinding.rvLeft.adapter as CategoryLeftAdapter
         waitFor("categories") { left.data.size == 3 }
-        assertEquals(call { api.get_shop_sort(signed()) }!!.map { it.name }, left.data.map { it.name })
+        assertEquals(call { api.get_shop_sort(signed()) }.data!!.map { it.name }, left.data.map { it.name })
         assertEquals(10, (a.mBinding.list.rvList.adapter as CategoryGoodAdapter).data.size)
         assertEquals(View.VISIBLE, row(a.mBinding.rvLeft, 0).findViewById<View>(R.id.imgBlock).visibility)
         click(row(a.mBinding.rvLeft, 2).findViewById(R.id.llParent))

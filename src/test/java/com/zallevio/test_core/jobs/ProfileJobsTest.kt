@@ -11,7 +11,6 @@ import com.aliyun.aliyunface.api.ZIMFacade
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.zallevio.common.ui.WebViewActivity
-import com.zallevio.core.network.entity.ApiResponse
 import com.zallevio.core.utils.MMKVUtil
 import com.zallevio.test_core.AppServers
 import com.zallevio.test_core.R
@@ -36,9 +35,6 @@ import com.zallevio.test_core.dialog.ShiMingPayDialog
 import com.zallevio.test_core.dialog.ShimingDialog
 import com.zallevio.test_core.fragment.MyFragment
 import com.zallevio.test_core.net.api
-import com.zallevio.test_core.utils.getTokenMap
-import com.zallevio.test_core.utils.saveToken
-import com.zallevio.test_core.utils.toSign
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,21 +67,6 @@ class ProfileJobsTest {
     }
 
     // ---- set-up through the server (what other jobs would have done before)
-
-    private fun <T> call(f: suspend () -> ApiResponse<T>): ApiResponse<T> = runBlocking { f() }
-        .also { assertTrue(it.msg ?: "", it.isSuccess()) }
-
-    private fun signed(vararg kv: Pair<String, Any>) = getTokenMap().apply { putAll(kv) }.toSign()
-
-    private var n = System.nanoTime() % 1_000_000
-
-    /** Registers a fresh user, logs them in and answers their mobile. */
-    private fun register(): String {
-        val m = "136" + (n++ % 100_000_000).toString().padStart(8, '0')
-        call { api.getCode(signed("mobile" to m, "codetype" to "register", "dx_token" to "captcha-1")) }
-        saveToken(call { api.register(signed("mobile" to m, "password" to "123456", "parent" to 10001, "code" to AppServers.shop.lastCode(m, "register"))) }.data!!.token)
-        return m
-    }
 
     private fun info() = call { api.get_info(signed()) }.data!!
 

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.zallevio.common.password.PasswordView
-import com.zallevio.core.network.entity.ApiResponse
 import com.zallevio.test_core.AppServers
 import com.zallevio.test_core.R
 import com.zallevio.test_core.activity.GuoShiLogActivity
@@ -34,10 +33,7 @@ import com.zallevio.test_core.activity.TeamSearchActivity
 import com.zallevio.test_core.activity.ZhiTuiLogActivity
 import com.zallevio.test_core.fragment.GeRenHydFragment
 import com.zallevio.test_core.net.api
-import com.zallevio.test_core.utils.getTokenMap
 import com.zallevio.test_core.utils.saveToken
-import com.zallevio.test_core.utils.toSign
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -60,40 +56,9 @@ class TaskTeamJobsTest {
 
     // ---- set-up through the server (what other jobs would have done before)
 
-    private fun <T> call(f: suspend () -> ApiResponse<T>): ApiResponse<T> = runBlocking { f() }
-        .also { assertTrue(it.msg ?: "", it.isSuccess()) }
-
-    private fun signed(vararg kv: Pair<String, Any>) = getTokenMap().apply { putAll(kv) }.toSign()
-
-    private var n = System.nanoTime() % 1_000_000
-
-    /** Registers a fresh user under [parent], logs them in and answers their mobile. */
-    private fun register(parent: Any = 10001): String {
-        val m = "137" + (n++ % 100_000_000).toString().padStart(8, '0')
-        call { api.getCode(signed("mobile" to m, "codetype" to "register", "dx_token" to "captcha-1")) }
-        saveToken(call { api.register(signed("mobile" to m, "password" to "123456", "parent" to parent, "code" to AppServers.shop.lastCode(m, "register"))) }.data!!.token)
-        return m
-    }
-
     private fun login(mobile: String) = saveToken(call { api.login_password(signed("mobile" to mobile, "password" to "123456")) }.data!!.token)
 
     private fun userId() = call { api.get_extend(signed()) }.data!!.userId
-
-    /** Real-name verification of the logged-in user: pay the fee, then the face check. */
-    private fun verify(name: String = "李四"): String {
-        val card = "1101011990" + (n++ % 10_000_000).toString().padStart(7, '0') + "X"
-        val paid = runBlocking { api.callAuth(signed("name" to name, "card" to card)) }
-        AppServers.shop.notifyPaid(paid.data!!.res)
-        val cid = runBlocking { api.callAuth(signed("name" to name, "card" to card)) }.data!!.certifyId
-        call { api.get_face_info(signed("CertifyId" to cid)) }
-        return card
-    }
-
-    private fun makeVip() {
-        call { api.add_address(signed("name" to "王五", "mobile" to "13900000000", "cont" to "1号", "provinceCode" to 110000)) }
-        val addr = call { api.get_moren(signed()) }.data!!
-        AppServers.shop.notifyPaid(call { api.payVip(signed("address_id" to addr.addressId, "pay_type" to 1)) }.data!!.res)
-    }
 
     private fun watchAd() = call { api.renwu_callback(signed()) }
 
