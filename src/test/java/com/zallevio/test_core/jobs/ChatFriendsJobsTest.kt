@@ -29,16 +29,11 @@ import com.melsaren.chat.chatutils.WsManager
 import com.melsaren.chat.fragment.MsgFragment
 import com.melsaren.chat.qrcode.SysActivity
 import com.melsaren.chat.qrcode.zxing.QRCodeEncoder
-import com.melsaren.chat.utils.toSign
-import com.zallevio.core.network.entity.ApiResponse
 import com.zallevio.test_core.AppServers
 import com.zallevio.test_core.R
 import com.zallevio.test_core.activity.MainActivity
-import com.zallevio.test_core.net.api
 import com.zallevio.test_core.utils.saveToken
 import com.zallevio.test_core.utils.saveUserId
-import kotlinx.coroutines.runBlocking
-import okhttp3.RequestBody
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.junit.Assert.assertEquals
@@ -62,12 +57,10 @@ import java.io.FileOutputStream
 import java.net.URI
 import java.net.URL
 import java.time.Duration
-import com.zallevio.test_core.utils.toSign as shopSign
 
 /** #15: conversations, contacts, friend requests, groups and QR codes (J70-J80, J90, J95), between users of the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFriendsJobsTest {
-    private class U(val id: Int, val token: String, val name: String)
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -82,36 +75,12 @@ class ChatFriendsJobsTest {
 
     // ------------------------------------------------------------ helpers
 
-    private fun newUser(): U {
-        val mobile = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-        runBlocking { api.getCode(mutableMapOf<String, Any>("mobile" to mobile, "codetype" to "register", "dx_token" to "captcha-1234").shopSign()) }
-        val code = AppServers.shop.lastCode(mobile, "register")!!
-        val r = runBlocking {
-            api.register(mutableMapOf<String, Any>("mobile" to mobile, "password" to "123456", "parent" to 10001, "code" to code).shopSign())
-        }.data!!
-        return U(r.userId.toInt(), r.token, "用户" + mobile.takeLast(4))
-    }
-
     /** The app is logged in as [u]; [ws] also connects its chat socket. */
     private fun signIn(u: U, ws: Boolean = false) {
         saveToken(u.token)
         saveUserId(u.id.toLong())
         WsManager.getWsManger().setToken(u.token, u.id.toString())
         if (ws) WsManager.getWsManger().connect()
-    }
-
-    /** A chat request made by [u] on its own device (set-up and checks), answering its data. */
-    private fun <T> call(u: U, vararg kv: Pair<String, Any>, request: suspend (RequestBody) -> ApiResponse<T>): T? {
-        val map = mutableMapOf<String, Any>("token" to u.token).apply { putAll(kv) }
-        val r = runBlocking { request(map.toSign()) }
-        assertTrue(r.msg, r.isSuccess())
-        return r.data
-    }
-
-    private fun befriend(a: U, b: U) {
-        call(a, "id" to b.id, "type" to 1, "cont" to "hi") { chat.add_friends(it) }
-        val apply = call(b, "page" to 1) { chat.add_friends_add_list(it) }!!.data.first { it.to_id == "${b.id}" && it.res == 0 }
-        call(b, "chat_list_add_id" to apply.chat_list_add_id, "ok" to 1, "cont" to "") { chat.edit_friends_add_list(it) }
     }
 
     private fun friends(u: U) = call(u, "type" to 1, "keyword" to "", "page" to 1) { chat.get_mail_list(it) }!!.data

@@ -25,14 +25,11 @@ import com.melsaren.chat.dbmanager.SQLiteTemplate
 import com.melsaren.chat.emoji.Emoji
 import com.melsaren.chat.medio.MediaManager
 import com.melsaren.chat.utils.toSign
-import com.zallevio.core.network.entity.ApiResponse
 import com.zallevio.test_core.AppServers
 import com.zallevio.test_core.R
-import com.zallevio.test_core.net.api
 import com.zallevio.test_core.utils.saveToken
 import com.zallevio.test_core.utils.saveUserId
 import kotlinx.coroutines.runBlocking
-import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.java_websocket.client.WebSocketClient
@@ -63,13 +60,11 @@ import java.time.Duration
 import java.util.Date
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import com.zallevio.test_core.utils.toSign as shopSign
 import com.melsaren.chat.chat as chatApi
 
 /** #16: chat messages and groups (J81-J89, J91-J94, J96, J97) between users of the stand-ins; the app is user A. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
-    private class U(val id: Int, val token: String)
 
     /** A user's other device: a plain socket that keeps every frame pushed to it. */
     private inner class Device(val u: U) : WebSocketClient(URI(AppServers.chat.wsUrl() + u.token)) {
@@ -131,16 +126,6 @@ class ChatJobsTest {
 
     // ------------------------------------------------------------ helpers
 
-    private fun newUser(): U {
-        val mobile = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-        runBlocking { api.getCode(mutableMapOf<String, Any>("mobile" to mobile, "codetype" to "register", "dx_token" to "captcha-1234").shopSign()) }
-        val code = AppServers.shop.lastCode(mobile, "register")!!
-        val r = runBlocking {
-            api.register(mutableMapOf<String, Any>("mobile" to mobile, "password" to "123456", "parent" to 10001, "code" to code).shopSign())
-        }.data!!
-        return U(r.userId.toInt(), r.token)
-    }
-
     /** The app is logged in as [u] with its chat socket open. */
     private fun signIn(u: U) {
         saveToken(u.token)
@@ -153,19 +138,6 @@ class ChatJobsTest {
     private fun appSocketOpen(): Boolean {
         val f = WsManager::class.java.getDeclaredField("ws").apply { isAccessible = true }
         return (f.get(WsManager.getWsManger()) as com.neovisionaries.ws.client.WebSocket?)?.isOpen == true
-    }
-
-    private fun <T> call(u: U, vararg kv: Pair<String, Any>, request: suspend (RequestBody) -> ApiResponse<T>): T? {
-        val map = mutableMapOf<String, Any>("token" to u.token).apply { putAll(kv) }
-        val r = runBlocking { request(map.toSign()) }
-        assertTrue(r.msg, r.isSuccess())
-        return r.data
-    }
-
-    private fun befriend(x: U, y: U) {
-        call(x, "id" to y.id, "type" to 1, "cont" to "hi") { chat.add_friends(it) }
-        val apply = call(y, "page" to 1) { chat.add_friends_add_list(it) }!!.data.first { it.to_id == "${y.id}" && it.res == 0 }
-        call(y, "chat_list_add_id" to apply.chat_list_add_id, "ok" to 1, "cont" to "") { chat.edit_friends_add_list(it) }
     }
 
     private fun groupInfo(u: U) = runBlocking { chat.get_group_info(mutableMapOf<String, Any>("token" to u.token, "room_id" to group.room_id).toSign()) }
