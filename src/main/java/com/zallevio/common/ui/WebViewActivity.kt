@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -46,6 +47,10 @@ class WebViewActivity : AppCompatActivity() {
     lateinit var mWebView: WebView
 
     private var url = ""
+
+    /** 正在显示的页面（开始加载时记下）；JS 接口只为与起始页同源的页面做事 */
+    @Volatile
+    private var pageUrl = ""
     /**
      * 上传图片的回调
      * */
@@ -138,6 +143,10 @@ class WebViewActivity : AppCompatActivity() {
                 return true
             }
 
+            override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(webView, url, favicon)
+                pageUrl = url ?: ""
+            }
         }
 
         mWebView.webChromeClient = object : WebChromeClient() {
@@ -202,11 +211,17 @@ class WebViewActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    private fun origin(link: String) = Uri.parse(link).run { "$scheme://$authority" }
+
     inner class MyInterface(val activity: WebViewActivity) {
+
+        /** 页面与起始页同源（协议、主机、端口相同） */
+        private fun trusted() = origin(pageUrl) == origin(url)
 
         //微信登录
         @JavascriptInterface
         fun wxLogin() {
+            if (!trusted()) return
             AuthManager.sendAuth(activity, AuthType.WX) { result ->
                 mWebView.post {
                     mWebView.evaluateJavascript("wxLoginCallback(${JSONObject.quote(result.toString())})", null)
@@ -223,6 +238,7 @@ class WebViewActivity : AppCompatActivity() {
         //清除缓存
         @JavascriptInterface
         fun clearCache() {
+            if (!trusted()) return
             WebStorage.getInstance().deleteAllData()
             val cookieManager: CookieManager
             //代码清除x5的缓存

@@ -129,6 +129,7 @@ class WebAndDemoJobsTest {
     fun webBridgeToastsClearsCookiesAndAnswersWxLogin() {
         val url = AppServers.shop.baseUrl() + "kefu?uid=10002"
         val (_, sys) = webView(url)
+        shadowOf(sys).webViewClient.onPageStarted(sys, url, null)
         val bridge = shadowOf(sys).getJavascriptInterface("juiwan") as WebViewActivity.MyInterface
         bridge.toast("来自网页")
         idle(10)
@@ -144,6 +145,16 @@ class WebAndDemoJobsTest {
         idle(10)
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
         assertEquals("wxLoginCallback(\"null\")", shadowOf(sys).lastEvaluatedJavascript)
+
+        // a page of another site, reached from a link, gets nothing from the bridge
+        shadowOf(sys).webViewClient.onPageStarted(sys, "https://other.example/page", null)
+        CookieManager.getInstance().setCookie(url, "session=abc")
+        bridge.clearCache()
+        assertNotNull(CookieManager.getInstance().getCookie(url))
+        ShadowToast.reset()
+        bridge.wxLogin()
+        idle(10)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test
