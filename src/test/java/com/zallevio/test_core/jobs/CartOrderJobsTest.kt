@@ -291,7 +291,7 @@ class CartOrderJobsTest {
         val (banana, apple, rice) = threeOrders()
         val a = open(OrderActivity::class.java, Intent().putExtra("position", 1))
         assertEquals(1, a.mBinding.vpOrder.currentItem)
-        waitFor("tabs loaded") { rows(orderList(a, 0)).size == 3 && rows(orderList(a, 3)).size == 1 }
+        waitFor("tabs loaded") { rows(orderList(a, 0)).size == 3 && (1..3).all { rows(orderList(a, it)).size == 1 } }
         assertEquals(listOf(rice, apple, banana), rows(orderList(a, 0)).map { it.orderId })
         assertEquals(listOf(banana), rows(orderList(a, 1)).map { it.orderId })
         assertEquals(listOf(apple), rows(orderList(a, 2)).map { it.orderId })
