@@ -228,6 +228,7 @@ public final class ChatServer {
     }
 
     private Map<String, Object> applyList(int me, Map<String, String> p) {
+        String kw = p.getOrDefault("keyword", "").trim();
         List<Object> rows = new ArrayList<>();
         for (int i = applies.size() - 1; i >= 0; i--) {
             Apply a = applies.get(i);
@@ -237,6 +238,7 @@ public final class ChatServer {
             if (!mine) { name = name(a.from); img = avatar(a.from); }
             else if (a.type == 1) { name = name(a.target); img = avatar(a.target); }
             else { Room r = rooms.get(a.target); name = r == null ? "" : r.name; img = r == null ? "" : r.img; }
+            if (!kw.isEmpty() && !name.contains(kw)) continue;
             rows.add(map("chat_list_add_id", a.id + "", "name", name, "img", img, "cont", a.cont, "type", a.type,
                     "to_id", a.target + "", "res", a.res, "user_guanli", a.type == 2 && forMe ? 1 : 0));
         }

@@ -8,6 +8,7 @@ import com.zallevio.core.extension.safeClickListener
 import com.zallevio.core.extension.toast
 import com.melsaren.chat.beans.ChatUserBean
 import com.melsaren.chat.chat
+import com.melsaren.chat.chatutils.WsManager
 import com.melsaren.chat.databinding.ActivityAddFriendinfoBinding
 import com.melsaren.chat.utils.toSign
 import com.melsaren.chat.utils.tokenMap
@@ -32,7 +33,7 @@ class AddFriendInfoAct : BaseSimpleActivity<ActivityAddFriendinfoBinding>() {
             val params = tokenMap
             params["id"] = userInfo.id
             params["type"] = userInfo.type
-            params["cont"] = "你好，我是${userInfo.name}"
+            params["cont"] = "你好，我是${WsManager.getWsManger().userName}"
             launchUI({
                 // Signing runs after id, type and cont are set, so all three go into the
                 // signature.

@@ -352,7 +352,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
     }
 
     /**
-     * The dialog is not cancelable and is dismissed only from onSuccess.
+     * The dialog is not cancelable and is dismissed when the upload succeeds or fails.
      */
     fun uploadVideo(videoPath: String?) {
         mpDialog!!.setMessage("视频上传中...")
@@ -368,13 +368,17 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
                     sendVideoMsg("https://media.example/$key")
                 }
 
-                override fun onFailed() {}
+                override fun onFailed() {
+                    mpDialog!!.dismiss()
+                    toast("视频上传失败")
+                }
             })
     }
 
     /**
      * Adds token and signature parts to the multipart body. The callback runs only on a non-null
-     * result, and it receives "" when the response has no "url".
+     * result, and it receives "" when the response has no "url". A failed upload closes the
+     * progress dialog.
      */
     fun uploadImage(path: String, callBack: ((url: String) -> Unit)) {
         launchUI(
@@ -384,6 +388,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
                 uploadInfo["signature"] = toSignString(tokenMap).toRequestBody(null)
                 chat.uploadFile(uploadInfo)
             },
+            error = { _, _ -> mpDialog!!.dismiss() },
             success = {
                 it?.let { data -> callBack.invoke(data["url"] ?: "") }
             },
@@ -713,13 +718,23 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.cont_type = 3
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)
-        WsManager.getWsManger().sendReq(bean, 3,
-            object : ICallback<Any> {
-                override fun onSuccess(aBoolean: Any?) {}
-                override fun onFail(msg: String) {
-                    toast(msg)
-                }
-            })
+        if (chatType == 1) {
+            WsManager.getWsManger().sendReq(bean, 3,
+                object : ICallback<Any> {
+                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onFail(msg: String) {
+                        toast(msg)
+                    }
+                })
+        } else {
+            WsManager.getWsManger().sendGroupReq(bean, 3,
+                object : ICallback<Any> {
+                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onFail(msg: String) {
+                        toast(msg)
+                    }
+                })
+        }
         val intent = Intent("com.yiwang.yichat.update")
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
@@ -740,13 +755,23 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.cont_type = 4
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)
-        WsManager.getWsManger().sendReq(bean, 4,
-            object : ICallback<Any> {
-                override fun onSuccess(aBoolean: Any?) {}
-                override fun onFail(msg: String) {
-                    toast(msg)
-                }
-            })
+        if (chatType == 1) {
+            WsManager.getWsManger().sendReq(bean, 4,
+                object : ICallback<Any> {
+                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onFail(msg: String) {
+                        toast(msg)
+                    }
+                })
+        } else {
+            WsManager.getWsManger().sendGroupReq(bean, 4,
+                object : ICallback<Any> {
+                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onFail(msg: String) {
+                        toast(msg)
+                    }
+                })
+        }
         val intent = Intent("com.yiwang.yichat.update")
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
@@ -815,4 +840,9 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
 
 
     override fun canLoadMore() = false
+
+    override fun onDestroy() {
+        localReceiver?.let { localBroadcastManager?.unregisterReceiver(it) }
+        super.onDestroy()
+    }
 }

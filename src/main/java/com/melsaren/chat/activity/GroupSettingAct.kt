@@ -52,7 +52,7 @@ class GroupSettingAct : BaseSimpleActivity<ActivityChatDetailBinding>() {
             startActivity {
                 component = gotoClass(ChangeGroupNameAct::class.java)
                 putExtra("roomId", roomId)
-                putExtra("img", groupInfo?.name ?: "")
+                putExtra("img", groupInfo?.img ?: "")
                 putExtra("content", groupInfo?.name ?: "")
             }
         }

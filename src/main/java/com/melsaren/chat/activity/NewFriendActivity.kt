@@ -54,6 +54,7 @@ class NewFriendActivity : BaseSimpleListActivity<FriendsApplyBean.DataDTO, Activ
 
     override fun loadListData() {
         requestParam["token"] = token
+        requestParam["keyword"] = mBinding.editSearch.text.toString()
         launchUI(
             request = { chat.add_friends_add_list(toSign(requestParam)) },
             success = {

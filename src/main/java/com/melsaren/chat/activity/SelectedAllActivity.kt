@@ -102,15 +102,16 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
             }
             .setPositiveButton("确认") { dialog, which ->
                 dialog.dismiss()
-                // Only cont_type 1 is resent here. The toast and finish below run for every
-                // cont_type.
+                // Text, image, voice and video are resent with their own cont_type. The toast and
+                // finish below run for every cont_type.
                 if (zfChatBean.cont_type == 1) {
                     sendTextMsg()
                 } else if (zfChatBean.cont_type == 2 ||
                     zfChatBean.cont_type == 3 ||
                     zfChatBean.cont_type == 4
                 ) {
-                    // Media messages are not sent from here
+                    // Media messages resend their file's address
+                    sendTextMsg()
                 }
                 toast("转发成功")
                 finish()
@@ -124,7 +125,7 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
         // toInt throws if userId is not numeric.
         bean.user_id = WsManager.getWsManger().userId.toInt()
         bean.to_id = selectedChatBean.to_id
-        bean.cont_type = 1
+        bean.cont_type = zfChatBean.cont_type
         bean.time = getTime()
         bean.time_stamp = System.currentTimeMillis().toString() + ""
         bean.content = zfChatBean.content
@@ -137,7 +138,7 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
         // A selected entry with type 1 goes out one-to-one; any other type goes as a group
         // message.
         if (selectedChatBean.type == 1) {
-            WsManager.getWsManger().sendReq(bean, 1, object : ICallback<Any> {
+            WsManager.getWsManger().sendReq(bean, zfChatBean.cont_type, object : ICallback<Any> {
                 override fun onSuccess(`object`: Any?) {
 
                 }
@@ -146,7 +147,7 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
                 }
             })
         } else {
-            WsManager.getWsManger().sendGroupReq(bean, 1, object : ICallback<Any> {
+            WsManager.getWsManger().sendGroupReq(bean, zfChatBean.cont_type, object : ICallback<Any> {
                 override fun onSuccess(`object`: Any) {
 
                 }

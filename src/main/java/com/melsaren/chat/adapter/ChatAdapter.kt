@@ -140,11 +140,11 @@ class ChatAdapter(val mUserId: Int, val isGroup: Boolean = false) :  BaseBinding
                             put("cont", item.user_id.toString())
                         }
                         GlobalScope.launchUI({ chat.search_user(toSign(token)) }) {
-                            // Nothing opens when the lookup returns null.
-                            it?.let {
+                            // Nothing opens when the lookup returns null or no user.
+                            it?.firstOrNull()?.let {
                                 context.startActivity {
                                     component = context.gotoClass(AddFriendInfoAct::class.java)
-                                    putExtra("userinfo", it[0])
+                                    putExtra("userinfo", it)
                                     putExtra("from", "来自聊天")
                                 }
                             }
@@ -190,7 +190,13 @@ class ChatAdapter(val mUserId: Int, val isGroup: Boolean = false) :  BaseBinding
                 }else{
                     GlideHelper.loadGif(vb.iconSendAudioLogo, R.mipmap.icon_send_audio_logo)
                 }
-                vb.lySendVideo.isLongClickable = true
+                vb.lySendRadio.setOnClickListener {
+                    finish = 0
+                    item.is_play = 1
+                    notifyItemChanged(holder.adapterPosition)
+                    onChatItemClickedListener?.onVoiceItemClicked(item.content, holder.adapterPosition)
+                }
+                vb.lySendRadio.isLongClickable = true
                 vb.lySendRadio.setOnLongClickListener {
                     // Passes the voice bubble's id, so the listener can tell this press apart from
                     // a whole-row press.
@@ -206,8 +212,8 @@ class ChatAdapter(val mUserId: Int, val isGroup: Boolean = false) :  BaseBinding
                     onChatItemClickedListener?.onVideoItemClicked(item.content)
                 }
                 vb.lySendVideo.isLongClickable = true
-                vb.lySendRadio.setOnLongClickListener {
-                    longClick(item, R.id.ly_send_radio, holder.adapterPosition, vb.getRoot())
+                vb.lySendVideo.setOnLongClickListener {
+                    longClick(item, R.id.ly_send_video, holder.adapterPosition, vb.getRoot())
                     true
                 }
             } else if(item.cont_type == 5){

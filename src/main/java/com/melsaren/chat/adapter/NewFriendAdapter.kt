@@ -87,6 +87,7 @@ class NewFriendAdapter : BaseBindingAdapter<ItemNewFriendBinding, FriendsApplyBe
                 holder.vb.imgCheck1.gone()
                 holder.vb.imgCheck2.gone()
                 holder.vb.tvAdd.show()
+                holder.vb.tvAdd.text = "审核中"
                 when (item.res) {
                     1 -> {
                         holder.vb.tvAdd.text = "已添加"

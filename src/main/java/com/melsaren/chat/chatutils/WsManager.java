@@ -53,6 +53,7 @@ public class WsManager {
     public String userId;
     public static final String MSG_UPDATE_INTENT = "com.yiwang.yichat.update";
     public String userHead ;
+    public String userName ;
     private WsListener mListener;
     private Application WsApplication;
 
@@ -103,6 +104,9 @@ public class WsManager {
      */
     public void disconnect() {
         if (ws != null) {
+            ws.removeListener(mListener);//主动断开：不再重连
+            cancelReconnect();
+            cancelHeartbeat();
             ws.disconnect();
         }
     }
@@ -204,7 +208,7 @@ public class WsManager {
             cancelHeartbeat();//取消心跳
             long reconnectTime = minInterval;
             if (reconnectCount > 3) {
-                url =  DEF_URL ;//变更为未登录状态的URL
+                url =  DEF_URL + token;//仍带token，重连后保持登录
                 //计算reconnectTime
                 reconnectTime =(reconnectCount-2)* minInterval;
                 if (reconnectTime > maxInterval) {

@@ -123,6 +123,7 @@ public class SQLiteTemplate extends MySQLiteOpenHelper{
             chat.setUser_id(cursor.getInt(cursor.getColumnIndex(MySQLiteOpenHelper.getColUserId())));
             list.add(chat);
         }
+        cursor.close();
         return list;
     }
 
@@ -150,6 +151,7 @@ public class SQLiteTemplate extends MySQLiteOpenHelper{
             chat.setUser_id(cursor.getInt(cursor.getColumnIndex(MySQLiteOpenHelper.getColUserId())));
             i++;
         }
+        cursor.close();
         return chat;
     }
 

@@ -96,6 +96,7 @@ class MsgFragment : BaseSimpleListFragment<MsgBean.DataDTO, FragmentMsgBinding>(
 
     override fun onResume() {
         super.onResume()
+        page = 1
         loadListData()
     }
 

@@ -57,7 +57,7 @@ class AudioManager {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("prepareAudio", e.message!!)
+            Log.e("prepareAudio", e.message ?: e.toString())
         }
 
     }
@@ -77,9 +77,9 @@ class AudioManager {
             try {
                 mRecorder!!.maxVolume
                 // Multiplying before dividing keeps integer precision. With maxLevel 7 and
-                // maxVolume 16384, 7*16384/32768+1 gives 4. Any maxVolume below 32768 keeps the
+                // volume 16384, 7*16384/32768+1 gives 4. Any volume below 32768 keeps the
                 // result between 1 and maxLevel.
-                return maxLevel * mRecorder!!.maxVolume / 32768 + 1// 按最大值32768换算成等级
+                return maxLevel * mRecorder!!.volume / 32768 + 1// 当前音量按最大值32768换算成等级
             } catch (e: Exception) {
                 e.printStackTrace()
             }

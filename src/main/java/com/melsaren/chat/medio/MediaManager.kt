@@ -47,7 +47,7 @@ object MediaManager {
             mMediaPlayer!!.start()
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("语音error==", e.message!!)
+            Log.e("语音error==", e.message ?: e.toString())
         }
 
     }
@@ -70,7 +70,7 @@ object MediaManager {
             mMediaPlayer!!.start()
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("语音error==", e.message!!)
+            Log.e("语音error==", e.message ?: e.toString())
         }
 
     }
@@ -90,7 +90,7 @@ object MediaManager {
     @Synchronized
     fun stop() {
         if (mMediaPlayer != null) {
-            if (mMediaPlayer!!.isPlaying) {
+            if (mMediaPlayer!!.isPlaying || isPause) {
                 mMediaPlayer!!.stop()
                 // Clearing isPause stops a later resume from calling start on a stopped player.
                 isPause = false

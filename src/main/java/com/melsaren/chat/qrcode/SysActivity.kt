@@ -2,7 +2,9 @@ package com.melsaren.chat.qrcode
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import com.zallevio.common.helper.PictureSelectorHelper
 import com.zallevio.core.base.simple.BaseSimpleActivity
 import com.zallevio.core.extension.toast
@@ -33,11 +35,12 @@ class SysActivity : BaseSimpleActivity<ActivitySysBinding>() {
         }
         mBinding!!.zxScan.setDelegate(object : QRCodeView.Delegate {
             override fun onScanQRCodeSuccess(result: String?) {
-                // Recognition stops before the result is handled, and only the failure path below
+                // Recognition stops before the result is handled; every result that opens nothing
                 // restarts it.
                 mBinding!!.zxScan.stopSpotAndHiddenRect()
                 if (result.isNullOrEmpty()) {
                     toast("没有识别到二维码")
+                    mBinding!!.zxScan.startSpotAndShowRect()
                     return
                 }
                 try {
@@ -52,6 +55,7 @@ class SysActivity : BaseSimpleActivity<ActivitySysBinding>() {
                         finish()
                     } else {
                         toast("请扫正确的果淘鲜生二维码")
+                        mBinding!!.zxScan.startSpotAndShowRect()
                     }
                 } catch (e: Exception) {
                     // A result with too few segments throws here, so recognition is restarted to
@@ -73,8 +77,16 @@ class SysActivity : BaseSimpleActivity<ActivitySysBinding>() {
 
     override fun onStop() {
         super.onStop()
-        // Releases the camera whenever the screen is no longer visible.
+        // Releases the camera whenever the screen is no longer visible; onRestart opens it again.
         mBinding!!.zxScan.stopCamera() // 关闭摄像头预览，并且隐藏扫描框
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            mBinding!!.zxScan.startCamera()
+            mBinding!!.zxScan.startSpotAndShowRect()
+        }
     }
 
     override fun onDestroy() {

@@ -96,6 +96,7 @@ fun setWsData() {
         },
         success = {
             WsManager.getWsManger().userHead = it?.avatar
+            WsManager.getWsManger().userName = it?.nickname
         }
     )
 }

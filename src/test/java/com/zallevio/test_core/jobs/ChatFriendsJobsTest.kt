@@ -28,12 +28,16 @@ import com.melsaren.chat.chat
 import com.melsaren.chat.chatutils.WsManager
 import com.melsaren.chat.fragment.MsgFragment
 import com.melsaren.chat.qrcode.SysActivity
+import com.melsaren.chat.qrcode.core.QRCodeView
 import com.melsaren.chat.qrcode.zxing.QRCodeEncoder
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.zallevio.test_core.AppServers
 import com.zallevio.test_core.R
 import com.zallevio.test_core.activity.MainActivity
 import com.zallevio.test_core.utils.saveToken
 import com.zallevio.test_core.utils.saveUserId
+import com.zallevio.test_core.utils.setWsData
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.junit.Assert.assertEquals
@@ -152,7 +156,8 @@ class ChatFriendsJobsTest {
         val room = friends(b).first { it.to_id == "${a.id}" }.room_id
         sendFrom(b, room, a.id, "在吗") // the newest conversation comes first
         signIn(a, ws = true)
-        val main = start(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).get()
+        val mainCtl = start(MainActivity::class.java, Intent(Intent.ACTION_MAIN))
+        val main = mainCtl.get()
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().single()
         val rv = fragment.mBinding.list.rvList
         assertTrue(AppServers.waitFor { rows(rv) == 2 })
@@ -178,6 +183,21 @@ class ChatFriendsJobsTest {
         assertEquals(room, (open.getSerializableExtra("data") as FriendsBean.DataDTO).room_id)
         row(rv, 1).click(R.id.ly_left)
         assertEquals(2, next(main)!!.getIntExtra("chatType", 0))
+
+        // a second page, then leaving and coming back, lists each conversation once
+        fragment.requestParam["limit"] = 1
+        main.mBinding.vpMain.currentItem = 2 // the 趣聊 tab, resumed, loads again
+        assertTrue(AppServers.waitFor { rows(rv) == 1 })
+        fragment.refreshLayout.let { // pulled up to its end
+            (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(it) as OnLoadMoreListener).onLoadMore(it)
+        }
+        assertTrue(AppServers.waitFor { rows(rv) == 2 })
+        mainCtl.pause().resume()
+        assertTrue(AppServers.waitFor { rows(rv) != 2 })
+        assertEquals(1, rows(rv))
+        fragment.requestParam.remove("limit")
+        mainCtl.pause().resume()
+        assertTrue(AppServers.waitFor { rows(rv) == 2 })
 
         // J71: delete the group conversation
         row(rv, 1).click(R.id.tv_delete)
@@ -236,6 +256,9 @@ class ChatFriendsJobsTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = path }))
     }
 
+    private fun spotting(scanner: Activity) =
+        QRCodeView::class.java.getDeclaredField("spotting").apply { isAccessible = true }.getBoolean(scanner.findViewById(R.id.zx_scan))
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun scanningAGroupQrFromTheAlbumOpensItsResult() {
@@ -252,18 +275,27 @@ class ChatFriendsJobsTest {
         assertEquals("2", result.getStringExtra("type"))
         assertEquals(group, result.getStringExtra("id"))
 
-        val other = start(SysActivity::class.java).get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val otherCtl = start(SysActivity::class.java)
+        val other = otherCtl.get()
         pickFromAlbum(other, png(QRCodeEncoder.syncEncodeQRCode("https://shop.example/item/7", 300, Color.BLACK, null)))
         assertTrue(AppServers.waitFor { toast() == "请扫正确的果淘鲜生二维码" })
+        assertTrue(spotting(other)) // scanning goes on
         pickFromAlbum(other, png(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }))
         assertTrue(AppServers.waitFor { toast() == "没有识别到二维码" })
+        assertTrue(spotting(other))
         assertFalse(other.isFinishing)
+        // leaving the screen stops the scan; coming back starts it again
+        otherCtl.pause().stop()
+        assertFalse(spotting(other))
+        otherCtl.restart().resume()
+        assertTrue(spotting(other))
     }
 
     @Test
     fun scanResultOfAGroupSendsAJoinRequestTheOwnerAccepts() {
         val a = newUser(); val b = newUser(); val c = newUser()
-        befriend(a, b)
+        befriend(a, b); befriend(c, b)
         val group = groupOf(a, b)
         signIn(c)
         val intent = Intent().putExtra("type", "2").putExtra("id", group) // as the scanner sends them
@@ -275,6 +307,14 @@ class ChatFriendsJobsTest {
         val info = start(AddFriendInfoAct::class.java, add).get()
         info.mBinding.tvAdd.performClick()
         assertTrue(AppServers.waitFor { toast() == "添加成功" && info.isFinishing })
+        // c's list: the pending join request, then the answered friend request; a row reused for the first shows it pending
+        val mine = listOf(startAndWait(NewFriendActivity::class.java) { rows(listOf(it)) == 2 })
+        @Suppress("UNCHECKED_CAST")
+        val ad = mine.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = ad.createViewHolder(mine, ad.getItemViewType(1)).also { ad.bindViewHolder(it, 1) }
+        assertEquals("已添加", holder.itemView.text(R.id.tv_add))
+        ad.bindViewHolder(holder, 0)
+        assertEquals("审核中", holder.itemView.text(R.id.tv_add))
 
         // the owner sees the join request with the answer buttons and accepts it
         signIn(a)
@@ -304,6 +344,8 @@ class ChatFriendsJobsTest {
     fun findUserByChatIdCopyMyIdAndSendAFriendRequest() {
         val a = newUser(); val b = newUser()
         signIn(a)
+        setWsData()
+        assertTrue(AppServers.waitFor { WsManager.getWsManger().userName == a.name })
         val add = start(AddFriendActivity::class.java).get()
         assertEquals("我的趣聊号：${a.id}", add.mBinding.tvId.text.toString())
         add.mBinding.tvId.performClick()
@@ -332,7 +374,7 @@ class ChatFriendsJobsTest {
         assertTrue(AppServers.waitFor { toast() == "添加成功" && info.isFinishing })
         val req = call(b, "page" to 1) { chat.add_friends_add_list(it) }!!.data.single()
         assertEquals(a.name, req.name)
-        assertEquals("你好，我是${b.name}", req.cont)
+        assertEquals("你好，我是${a.name}", req.cont)
         // asking again, once friends, is refused by the server and the screen stays
         befriend(b, a)
         val again = start(AddFriendInfoAct::class.java, found).get()
@@ -370,6 +412,9 @@ class ChatFriendsJobsTest {
         val done = startAndWait(NewFriendActivity::class.java) { rows(listOf(it)) == 2 }
         assertEquals(listOf("已拒绝", "已添加"), (0..1).map { row(listOf(done), it).text(R.id.tv_add) })
         assertEquals(View.GONE, row(listOf(done), 0).findViewById<View>(R.id.imgCheck1).visibility)
+        done.mBinding.editSearch.setText(c.name)
+        assertTrue(AppServers.waitFor { rows(listOf(done)) == 1 })
+        assertEquals(c.name, row(listOf(done), 0).text(R.id.tvName))
 
         // the sender sees the answer, without buttons
         signIn(c)
@@ -456,6 +501,11 @@ class ChatFriendsJobsTest {
         assertEquals(AddFriendInfoAct::class.java.name, profile.component?.className)
         assertEquals("来自聊天", profile.getStringExtra("from"))
         assertEquals("${b.id}", (profile.getSerializableExtra("userinfo") as ChatUserBean).id)
+        // a sender whose account is gone opens nothing
+        chatScreen.chatAdapter.data[0].user_id = 99_999_999
+        row(chatScreen.mBinding.chatList, 0).click(R.id.receive_user_head)
+        idle()
+        assertNull(next(chatScreen))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.melsaren.chat.activity.ChangeGroupInfoAct
@@ -270,6 +271,20 @@ class ChatJobsTest {
         assertEquals(4, video.getInt("cont_type"))
         val key = video.getString("content").removePrefix("https://media.example/")
         assertArrayEquals(mp4.readBytes(), URL(AppServers.chat.httpUrl() + "files/" + key).readBytes())
+
+        // J87 from my own video: a long press opens the message menu
+        assertTrue(AppServers.waitFor { chat.chatAdapter.data.firstOrNull()?.cont_type == 4 })
+        assertTrue(row(chat, 0).findViewById<View>(R.id.ly_send_video).performLongClick())
+        assertEquals(View.VISIBLE, shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btn_chehui).visibility)
+
+        // a failed upload closes the progress dialog
+        val gone = File(mp4.parent, "gone-" + mp4.name)
+        pick(chat, LocalMedia().apply { mimeType = "video/mp4"; size = 4096; realPath = gone.path })
+        assertTrue(AppServers.waitFor { toast() == "视频上传失败" })
+        assertFalse(chat.mpDialog!!.isShowing)
+        pick(chat, LocalMedia().apply { mimeType = "image/png"; compressPath = gone.path; realPath = gone.path })
+        assertEquals("图片上传中...", shadowOf(chat.mpDialog!!).message.toString())
+        assertTrue(AppServers.waitFor { !chat.mpDialog!!.isShowing })
     }
 
     // ------------------------------------------------------------ J85
@@ -287,6 +302,25 @@ class ChatJobsTest {
         row(chat, 1).findViewById<View>(R.id.ly_receive_radio).performClick()
         assertFalse(MediaManager.isPlaying)
         assertEquals(0, chat.chatAdapter.data[1].is_play)
+
+        // a paused voice that is stopped stays stopped
+        row(chat, 1).findViewById<View>(R.id.ly_receive_radio).performClick()
+        MediaManager.pause()
+        MediaManager.stop()
+        MediaManager.resume()
+        assertFalse(MediaManager.isPlaying)
+
+        // my own voice message plays too; one that fails to load plays nothing
+        val mine = AppServers.chat.httpUrl() + "files/v2.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mine), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val broken = AppServers.chat.httpUrl() + "files/v3.mp3"
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken), java.io.IOException())
+        Device(a).apply { connectBlocking() }.run { send(friendB.room_id, 3, mine); send(friendB.room_id, 3, broken); closeBlocking() }
+        val again = openChat(friendB, rows = 4)
+        row(again, 1).findViewById<View>(R.id.ly_send_radio).performClick()
+        assertTrue(MediaManager.isPlaying)
+        row(again, 0).findViewById<View>(R.id.ly_send_radio).performClick()
+        assertFalse(MediaManager.isPlaying)
     }
 
     // ------------------------------------------------------------ J87, J88, J89
@@ -327,6 +361,18 @@ class ChatJobsTest {
         assertEquals(listOf("旧消息", AppServers.chat.httpUrl() + "files/x.png"), history.data.map { it.content })
     }
 
+    /** The forward picker opened by [intent]: taps [u] among the two friends and the group, and confirms. */
+    private fun forwardTo(intent: Intent, u: U): SelectedAllActivity {
+        val picker = start(SelectedAllActivity::class.java, intent).get()
+        val rv = picker.mBinding.rvList
+        assertTrue(AppServers.waitFor { rv.adapter!!.itemCount == 3 })
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        tap(rv.findViewHolderForAdapterPosition(picker.friendAdapter.data.indexOfFirst { it.to_id == "${u.id}" })!!.itemView)
+        confirm("确定转发消息到该好友吗？")
+        return picker
+    }
+
     @Test
     fun textMessageIsForwardedToTheFriendPicked() {
         bDevice.send(friendB.room_id, 1, "转给C看看")
@@ -336,18 +382,20 @@ class ChatJobsTest {
         val intent = next(chat)!!
         assertEquals(2, intent.getIntExtra("type", 0))
 
-        val picker = start(SelectedAllActivity::class.java, intent).get()
-        val rv = picker.mBinding.rvList
-        assertTrue(AppServers.waitFor { rv.adapter!!.itemCount == 3 })
-        val adapter = picker.friendAdapter
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.to_id == "${c.id}" })!!.itemView.performClick()
-        confirm("确定转发消息到该好友吗？")
+        val picker = forwardTo(intent, c)
         assertTrue(ShadowToast.showedToast("转发成功")) // screens of earlier tests, never unregistered, toast too
         val got = cDevice.message("转给C看看")
         assertEquals(friendC.room_id, got.getString("room_id"))
         assertTrue(picker.isFinishing)
+
+        // an image is forwarded as an image
+        val image = AppServers.chat.httpUrl() + "files/y.png"
+        bDevice.send(friendB.room_id, 2, image)
+        val chat2 = openChat(friendB, rows = 2)
+        row(chat2, 0).performLongClick()
+        popupClick(R.id.btn_zhuanfa)
+        forwardTo(next(chat2)!!, c)
+        assertEquals(2, cDevice.message(image).getInt("cont_type"))
     }
 
     // ------------------------------------------------------------ J91, J92, J93, J94
@@ -443,6 +491,29 @@ class ChatJobsTest {
             bDevice.send(friendB.room_id, 1, "重连后")
             assertTrue(AppServers.waitFor { chat.chatAdapter.data.size == 2 })
             assertEquals("重连后", SQLiteTemplate.qureyOneChat(friendB.room_id).content)
+
+            // after three failed tries the next one still signs in
+            WsManager::class.java.getDeclaredField("reconnectCount").apply { isAccessible = true }.setInt(WsManager.getWsManger(), 3)
+            AppServers.chat.drop(a.id)
+            assertTrue(AppServers.waitFor { !appSocketOpen() })
+            assertTrue(AppServers.waitFor { appSocketOpen() })
+            bDevice.send(friendB.room_id, 1, "又连上")
+            assertTrue(AppServers.waitFor { chat.chatAdapter.data.size == 3 })
+
+            // a closed chat screen stops listening for updates
+            val receivers = LocalBroadcastManager::class.java.getDeclaredField("mReceivers").apply { isAccessible = true }
+            fun listening() = (receivers.get(LocalBroadcastManager.getInstance(app)) as Map<*, *>).size
+            val before = listening()
+            start(ChatActivity::class.java, Intent().putExtra("data", friendB)).destroy()
+            assertEquals(before, listening())
+
+            // a disconnect, as at logout, is not undone by a reconnect
+            WsManager.getWsManger().disconnect()
+            assertTrue(AppServers.waitFor { !appSocketOpen() })
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            Thread.sleep(500)
+            assertFalse(appSocketOpen())
         } finally {
             EventBus.getDefault().unregister(notices)
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -76,12 +77,13 @@ object ZXingUtils {
      * 生成二维码图片
      */
     fun String.createImage(context: Context, logo: Int = 0, w: Int = 300, h: Int = 300): Bitmap  {
-        // Side length is 300 dp converted to pixels, with black modules.
+        // Side length is w dp converted to pixels, with black modules and the logo (if any) drawn
+        // in the middle.
         return QRCodeEncoder.syncEncodeQRCode(
             this,
-            BGAQRCodeUtil.dp2px(context, 300f),
+            BGAQRCodeUtil.dp2px(context, w.toFloat()),
             Color.parseColor("#000000"),
-            null)
+            if (logo == 0) null else BitmapFactory.decodeResource(context.resources, logo))
     }
 
 
