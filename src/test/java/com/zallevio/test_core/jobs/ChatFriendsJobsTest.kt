@@ -501,10 +501,19 @@ class ChatFriendsJobsTest {
         assertEquals(AddFriendInfoAct::class.java.name, profile.component?.className)
         assertEquals("来自聊天", profile.getStringExtra("from"))
         assertEquals("${b.id}", (profile.getSerializableExtra("userinfo") as ChatUserBean).id)
-        // a sender whose account is gone opens nothing
+        // a sender whose account is gone opens nothing, and the app goes on
         chatScreen.chatAdapter.data[0].user_id = 99_999_999
-        row(chatScreen.mBinding.chatList, 0).click(R.id.receive_user_head)
-        idle()
+        var crash: Throwable? = null
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            row(chatScreen.mBinding.chatList, 0).click(R.id.receive_user_head)
+            idle()
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
         assertNull(next(chatScreen))
     }
 
