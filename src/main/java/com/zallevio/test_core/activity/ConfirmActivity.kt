@@ -192,11 +192,16 @@ class ConfirmActivity : BaseSimpleActivity<ActivityConfirmOrderBinding>() {
         mBinding.tvGuoshiRate.setText(text)
         mBinding.tvPrice.text = "￥${data.allPrice}"
         mBinding.tvHeJi.text = "合计（共${data.allNum}件）："
-        mBinding.tvGuoshiRate.setColorOfSubstring("总消耗：610个果实", R.color.tab_select_color)
+        mBinding.tvGuoshiRate.setColorOfSubstring("消耗：${data.jifen}个果实", R.color.tab_select_color)
         adapter.setNewInstance(data.goods.toMutableList())
         mBinding.tvGuoshi.text = "（剩余：${data.fruit}）"
         // Until settlement returns, canGuoshi stays false and tapping the fruit row only shows a
         // toast.
         canGuoshi = data.isGuoshiPay() == 1
+        // Fruit is preselected; goods that can't be paid with fruit move the choice to Alipay.
+        if (!canGuoshi && payType == 2) {
+            payType = 0
+            changeCheckUi()
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zallevio.test_core.adapter
 
+import android.view.ViewGroup
 import com.zallevio.core.base.BaseBindingAdapter
 import com.zallevio.core.base.VBViewHolder
 import com.zallevio.core.extension.gone
@@ -38,8 +39,10 @@ class AddressAdapter : BaseBindingAdapter<ItemAddressBinding, AddressBean>() {
         else {
             vb.clAddress.gone()
             vb.flAd.show()
-            // Clear the ad a recycled holder last showed, or this container holds two ads.
+            // Clear the ad a recycled holder last showed, or this container holds two ads, and take
+            // the ad out of the container of the holder that showed it before.
             vb.flAd.removeAllViews()
+            (item.adView.parent as? ViewGroup)?.removeView(item.adView)
             vb.flAd.addView(item.adView!!)
         }
     }

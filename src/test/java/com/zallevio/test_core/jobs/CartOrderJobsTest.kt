@@ -207,10 +207,10 @@ class CartOrderJobsTest {
         waitFor("settlement") { confirm.mBinding.tvPrice.text.toString() == "￥75.80" }
         click(confirm.mBinding.tvCommit)
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast())
-        // The towel can't be paid with fruit; fruit stays the default choice.
+        // The towel can't be paid with fruit: Alipay is chosen instead of the preset fruit.
         click(confirm.mBinding.clguoshi)
         assertEquals("该商品不支持果实兑换", ShadowToast.getTextOfLatestToast())
-        assertEquals(2, confirm.payType)
+        assertEquals(0, confirm.payType)
 
         addAddress("张一", "13900000001"); addAddress("李二", "13900000002")
         click(confirm.mBinding.clLocation)
@@ -224,7 +224,6 @@ class CartOrderJobsTest {
         waitFor("chosen") { confirm.mBinding.tvInfo.text.toString() == "李二 139****0002" }
         assertEquals("李二 的门牌", confirm.mBinding.tvAddress.text.toString())
 
-        click(confirm.mBinding.clZFB)
         assertEquals(View.GONE, confirm.mBinding.tvGuoshiRate.visibility)
         click(confirm.mBinding.tvCommit)
         waitFor("alipay order") { confirm.shiming != null }
@@ -385,6 +384,9 @@ class CartOrderJobsTest {
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.tvMoren).visibility)
         assertEquals(View.GONE, row(rv, 1).findViewById<View>(R.id.tvMoren).visibility)
         assertEquals(View.VISIBLE, row(rv, 2).findViewById<View>(R.id.flAd).visibility)
+        // Bound again to another holder, the ad row takes its ad along.
+        rv.adapter!!.notifyItemChanged(2)
+        assertEquals(row(rv, 2).findViewById<View>(R.id.flAd), (rv.adapter as com.zallevio.test_core.adapter.AddressAdapter).data[2].adView!!.parent)
         // Not in choose mode: a tap keeps the list open.
         click(row(rv, 1))
         assertFalse(list.isFinishing)
