@@ -54,6 +54,10 @@ class ForgetActivity :  BaseSimpleActivity<ActivityForgetPassBinding>() {
                 val code = edtCode.text.toString().trim()
                 val pass = edtPass.text.toString().trim()
                 val pass2 = edtPass2.text.toString().trim()
+                if (pass != pass2) {
+                    toast("两次输入的密码不一致")
+                    return@safeClickListener
+                }
                 // Only mobile, password and code go into the map, and it passes through toSign
                 // before the request.
                 val hashMap = mutableMapOf<String, Any>()

@@ -13,7 +13,6 @@ import com.zallevio.test_core.dialog.ShiMingPayDialog
 import com.zallevio.test_core.net.api
 import com.zallevio.test_core.utils.getTokenMap
 import com.zallevio.test_core.utils.toSign
-import kotlinx.coroutines.GlobalScope
 
 /**
  * 实名认证
@@ -46,7 +45,7 @@ class ShiMingActivity : BaseSimpleActivity<ActivityShimingBinding>() {
     fun commitShiming(token: MutableMap<String, Any>) {
         // The result callback acts only when shiming is non-null, and shiming is assigned only by
         // the last callback passed here.
-        GlobalScope.launchUI({ api.callAuth(token.toSign()) },
+        launchUI({ api.callAuth(token.toSign()) },
             null,
             { result, code ->
                 shiming?.apply {

@@ -88,12 +88,12 @@ class XingDaRenActivity : BaseSimpleActivity<ActivityXingDarenBinding>() {
                 // Must be set before setCurrentInfo, because getJinduBean reads selfInfo for the
                 // progress values.
                 selfInfo = self
-                // own level is 1-based; clamp to the first position
+                // own level is 1-based; clamped to the list, with no level taken as the first
                 self.group?.minus(1).run {
                     // For example, group 3 gives position 2, and group 0 gives position 0.
-                    val p = if (this!! >= 0) this else 0
+                    val p = (this ?: 0).coerceAtMost(levelAdapter.data.size - 1).coerceAtLeast(0)
                     mBinding.rvLevel.smoothScrollToPosition(p)
-                    setCurrentInfo(levelAdapter.data[p])
+                    levelAdapter.data.getOrNull(p)?.let { setCurrentInfo(it) }
                 }
                 mBinding.tvLevel.text = self.groupName
             }

@@ -214,6 +214,9 @@ class AccountJobsTest {
             edtCode.setText(AppServers.shop.lastCode(mobile, "forget_password"))
             edtPass.setText("new456")
             assertFalse(tvCommit.isEnabled)
+            edtPass2.setText("new465")
+            assertEquals("两次输入的密码不一致", toastAfter { tvCommit.performClick() })
+            later()
             edtPass2.setText("new456")
             assertEquals("修改成功", toastAfter { tvCommit.performClick() })
         }

@@ -253,9 +253,13 @@ class ProfileJobsTest {
     fun realNameNeedsTheFeeThenAPassedFaceCheckAndTheDashboardShowsTheResult() {
         register()
         val card = "11010119900101123X"
+        // A screen left while its request is pending shows nothing afterwards.
+        Robolectric.buildActivity(ShiMingActivity::class.java).setup().also { submitRealName(it.get(), card) }.pause().stop().destroy()
         val screen = open(ShiMingActivity::class.java)
         assertFalse(screen.mBinding.tvCommit.isEnabled)
         submitRealName(screen, card)
+        payDialog()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is ShiMingPayDialog })
         // unpaid: the stand-in answers cancelled
         payDialog().binding.tvCommit.performClick()
         toastIs("支付失败")
