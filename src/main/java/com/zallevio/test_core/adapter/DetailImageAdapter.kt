@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.zallevio.core.base.BaseBindingAdapter
 import com.zallevio.core.base.VBViewHolder
@@ -13,7 +14,9 @@ import com.zallevio.test_core.databinding.ItemDetailImageBinding
 class DetailImageAdapter : BaseBindingAdapter<ItemDetailImageBinding, String>() {
     override fun convert(holder: VBViewHolder<ItemDetailImageBinding>, item: String) {
         val vb = holder.vb
-        Glide.with(context).asBitmap()
+        // A recycled row cancels the load it started for its earlier image.
+        Glide.with(context).clear(vb.clImage.tag as? Target<*>)
+        vb.clImage.tag = Glide.with(context).asBitmap()
             .load(item).into(object : SimpleTarget<Bitmap?>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     val constraintSet = ConstraintSet()

@@ -38,11 +38,11 @@ class MoreAdapter (val isTime:Boolean=false) : BaseBindingAdapter<ItemMoreGoodBi
             GoodDetailActivity.start(context,item.goodsId)
         }
 
+        // A recycled row stops the countdown it started for its earlier item.
+        (timeView.tag as? CountDownTimer)?.cancel()
         if (item.time>0){
-            val pos=holder.layoutPosition
-            // Inserts at the row position, shifting later entries; a position past the list size
-            // throws IndexOutOfBoundsException.
-            mListCountTimerView.add(pos,timeView )
+            // Kept only to be stopped when the screen is destroyed.
+            mListCountTimerView.add(timeView)
             // 总时间 x 毫秒
             // 每次减少的时间 y 毫秒
             var timer: CountDownTimer= object :
@@ -56,6 +56,7 @@ class MoreAdapter (val isTime:Boolean=false) : BaseBindingAdapter<ItemMoreGoodBi
                 }
             }
             timer.start()
+            timeView.tag = timer
             mListCountTimer.add(timer)
         }
     } }

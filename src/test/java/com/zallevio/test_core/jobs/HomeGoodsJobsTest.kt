@@ -2,14 +2,18 @@ package com.zallevio.test_core.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.melsaren.chat.fragment.MsgFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -51,6 +55,7 @@ import com.zallevio.test_core.net.api
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -297,6 +302,9 @@ class HomeGoodsJobsTest {
         val chips = a.mBinding.rvType.adapter as TimeTypeAdapter
         waitFor("goods and chips") { list.data.size == 4 && chips.data.size == 3 }
         assertEquals(View.GONE, row(a.mBinding.list.rvList, 0).findViewById<View>(R.id.lltime).visibility)
+        // A timed good listed below one without a countdown.
+        val more = MoreAdapter().apply { setNewInstance(mutableListOf(info(3), info(1))) }
+        assertEquals(View.GONE, row(RecyclerView(a).apply { layoutManager = LinearLayoutManager(a); adapter = more }, 1).findViewById<View>(R.id.lltime).visibility)
 
         click(a.mBinding.tvSearch)
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast())
@@ -351,6 +359,18 @@ class HomeGoodsJobsTest {
             assertEquals("已收藏${g.follow}件", tvCangNum.text.toString())
             assertEquals(3, banner.data.size)
             assertEquals(2, (rvImage.adapter as DetailImageAdapter).data.size)
+            // A row bound again before its earlier picture has loaded shows only the new picture.
+            val images = rvImage.adapter as DetailImageAdapter
+            fun shown(v: View) = (v.findViewById<ImageView>(R.id.imgDetail).drawable as? BitmapDrawable)?.bitmap
+            waitFor("first picture") { shown(row(rvImage, 0)) != null }
+            images.addData(info(2).detail[0])
+            val h = images.createViewHolder(rvImage, images.getItemViewType(2))
+            images.bindViewHolder(h, 2)
+            images.bindViewHolder(h, 0)
+            val late = Glide.with(a).asBitmap().load(images.data[2]).submit()
+            waitFor("the other picture") { late.isDone && shown(h.itemView) != null }
+            idle()
+            assertSame(shown(row(rvImage, 0)), shown(h.itemView))
             assertEquals(listOf(2, 3), (rvHot.adapter as HotGoodAdapter).data.map { it.goodsId })
             assertEquals(View.VISIBLE, lltime.visibility)
             assertEquals(View.GONE, tvRank.visibility)
