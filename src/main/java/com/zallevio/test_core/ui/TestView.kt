@@ -89,6 +89,9 @@ class TestView @JvmOverloads constructor(context: Context, attributeSet: Attribu
             rect.top = rect.top + 400
             rect.bottom = rect.bottom + 400
             canvas.drawArc(rect, 0f, 90f, true, paint)
+            // Back to where onMeasure put it, for the next draw.
+            rect.top = rect.top - 700
+            rect.bottom = rect.bottom - 700
         }
         // These helpers take a nullable canvas and draw nothing when it is null.
         testPath(canvas)

@@ -55,7 +55,7 @@ class  TestView2  @JvmOverloads constructor(context: Context, attributeSet: Attr
 
             //旋转30度
             canvas.translate(-300f,300f)
-            canvas.rotate(30f, rect.left, rect.right)
+            canvas.rotate(30f, rect.left, rect.top)
             paint.color = Color.YELLOW
             canvas.drawRect(rect, paint)
             canvas.restore()

@@ -30,12 +30,12 @@ class MyFramlayout @JvmOverloads constructor(
                 val layoutParams = childAt.layoutParams as MarginLayoutParams
                 val width =childAt.measuredWidth + layoutParams.leftMargin + layoutParams.rightMargin
                 val height = childAt.measuredHeight
-                // The child starts at x = 0, but its right edge includes both horizontal margins.
-                // Only topMargin shifts it down, and the next child starts right below it.
+                // The child starts after its left margin and is as wide as it was measured. Only
+                // topMargin shifts it down, and the next child starts right below it.
                 childAt.layout(
-                        0,
+                        layoutParams.leftMargin,
                         layoutParams.topMargin + top,
-                        width,
+                        width - layoutParams.rightMargin,
                         layoutParams.topMargin + top + height
                 )
                 top += layoutParams.topMargin + height

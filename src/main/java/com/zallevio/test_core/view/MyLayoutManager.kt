@@ -21,9 +21,9 @@ class MyLayoutManager : RecyclerView.LayoutManager() {
         //现将可见的子view和不可见的先离屏
         removeAllViews()
         // Every item is bound and laid out at once, not only the visible ones, so this cost grows
-        // with itemCount.
-        var top = 0
-        var bottom = 0
+        // with itemCount. Items start sumDy above the top, so a relayout keeps the scroll offset.
+        var top = -sumDy
+        var bottom = top
         var left = 0
         var right = 0 //扩展左右长度，暂不考虑
         if (itemCount > 0) {
@@ -45,7 +45,7 @@ class MyLayoutManager : RecyclerView.LayoutManager() {
             }
         }
         //这个是容纳所有的子View应该占的高度
-        totalHeight = bottom.coerceAtLeast(getVerticalSpace())
+        totalHeight = (bottom + sumDy).coerceAtLeast(getVerticalSpace())
     }
 
     /**

@@ -34,7 +34,7 @@ class PriceView : FrameLayout {
         bind.tvPrice.text = price
         // tvOldPrice is never hidden here, so an empty oldPrice still shows a struck-through yuan
         // sign.
-        bind.tvOldPrice.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+        bind.tvOldPrice.paint.flags= bind.tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         bind.tvOldPrice.text = Html.fromHtml("¥$oldPrice")
     }
 

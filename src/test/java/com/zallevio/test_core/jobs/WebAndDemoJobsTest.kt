@@ -13,6 +13,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.widget.TextView
@@ -251,6 +252,14 @@ class WebAndDemoJobsTest {
         assertEquals(100f, shake.animatedValue as Float, 0.01f)
         shake.currentPlayTime = 2000
         assertEquals(0f, shake.animatedValue as Float, 0.01f)
+        // The screen's stacking layout puts a child inside its margins.
+        val child = View(screen).apply { layoutParams = ViewGroup.MarginLayoutParams(100, 50).apply { setMargins(20, 10, 30, 0) } }
+        screen.mBinding.myFragmlayout.run {
+            addView(child)
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
+        assertEquals(listOf(20, 10, 120, 60), listOf(child.left, child.top, child.right, child.bottom))
     }
 
     @Test
@@ -269,6 +278,15 @@ class WebAndDemoJobsTest {
         list.scrollBy(0, -100_000)
         assertEquals(0, manager.sumDy)
         assertEquals(0, rows[0].top)
+        // On a list shorter than its rows, laid out again (a data change) after scrolling to the end,
+        // the rows keep the offset.
+        fun short() = list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 300) }
+        short()
+        list.scrollBy(0, 100_000)
+        assertTrue(manager.sumDy > 0)
+        list.adapter!!.notifyDataSetChanged()
+        short()
+        assertEquals(-manager.sumDy, list.getChildAt(0).top)
     }
 
     private fun draw(view: View): Bitmap {
