@@ -703,6 +703,14 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         mBinding.editMsg.setText("")
     }
 
+    /** Voice and video sends: a failed send only shows its message. */
+    private val sendFailToast = object : ICallback<Any> {
+        override fun onSuccess(aBoolean: Any?) {}
+        override fun onFail(msg: String) {
+            toast(msg)
+        }
+    }
+
     /**
      * 发送语音消息
      */
@@ -718,23 +726,8 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.cont_type = 3
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)
-        if (chatType == 1) {
-            WsManager.getWsManger().sendReq(bean, 3,
-                object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
-                    override fun onFail(msg: String) {
-                        toast(msg)
-                    }
-                })
-        } else {
-            WsManager.getWsManger().sendGroupReq(bean, 3,
-                object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
-                    override fun onFail(msg: String) {
-                        toast(msg)
-                    }
-                })
-        }
+        if (chatType == 1) WsManager.getWsManger().sendReq(bean, 3, sendFailToast)
+        else WsManager.getWsManger().sendGroupReq(bean, 3, sendFailToast)
         val intent = Intent("com.yiwang.yichat.update")
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
@@ -755,23 +748,8 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.cont_type = 4
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)
-        if (chatType == 1) {
-            WsManager.getWsManger().sendReq(bean, 4,
-                object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
-                    override fun onFail(msg: String) {
-                        toast(msg)
-                    }
-                })
-        } else {
-            WsManager.getWsManger().sendGroupReq(bean, 4,
-                object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
-                    override fun onFail(msg: String) {
-                        toast(msg)
-                    }
-                })
-        }
+        if (chatType == 1) WsManager.getWsManger().sendReq(bean, 4, sendFailToast)
+        else WsManager.getWsManger().sendGroupReq(bean, 4, sendFailToast)
         val intent = Intent("com.yiwang.yichat.update")
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
