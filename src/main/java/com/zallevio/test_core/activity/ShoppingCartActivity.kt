@@ -17,14 +17,12 @@ import com.zallevio.test_core.net.api
 import com.zallevio.test_core.utils.getToken
 import com.zallevio.test_core.utils.toSign
 
-import java.io.Serializable
-
 /**
  * 描述：购物车
  */
 class ShoppingCartActivity : BaseSimpleListActivity<CarInfo, FragmentShoppingCarBinding>() {
 
-    val adapter_2 by lazy {
+    val cartAdapter by lazy {
         ShoppingCartAdapter()
     }
 
@@ -43,11 +41,11 @@ class ShoppingCartActivity : BaseSimpleListActivity<CarInfo, FragmentShoppingCar
         header.tvShop.safeClickListener {
             toActivity<GuoTaoShopActivity>()
         }
-        adapter_2.addHeaderView(header.root)
-        adapter_2.callBack = {
+        cartAdapter.addHeaderView(header.root)
+        cartAdapter.callBack = {
             mBinding.tvTotalPrice.text = it
         }
-        adapter_2.checkBack = {
+        cartAdapter.checkBack = {
             if (it) {
                 mBinding.tvCheckAll.setDrawableLeft(R.drawable.ic_car_choose_2)
             } else {
@@ -57,40 +55,40 @@ class ShoppingCartActivity : BaseSimpleListActivity<CarInfo, FragmentShoppingCar
         // The icon is picked from the state before the toggle, so it shows the new state. Every
         // item then takes the new flag, and the total is recomputed.
         mBinding.tvCheckAll.safeClickListener {
-            if (!adapter_2.isCheckAll) {
+            if (!cartAdapter.isCheckAll) {
                 mBinding.tvCheckAll.setDrawableLeft(R.drawable.ic_car_choose_2)
             } else {
                 mBinding.tvCheckAll.setDrawableLeft(R.drawable.ic_car_choose_1)
             }
-            adapter_2.isCheckAll = !adapter_2.isCheckAll
-            adapter_2.data.forEach {
-                it.choose = adapter_2.isCheckAll
+            cartAdapter.isCheckAll = !cartAdapter.isCheckAll
+            cartAdapter.data.forEach {
+                it.choose = cartAdapter.isCheckAll
             }
-            adapter_2.notifyDataSetChanged()
-            adapter_2.jisuan()
+            cartAdapter.notifyDataSetChanged()
+            cartAdapter.jisuan()
         }
         mBinding.tvJieSuan.safeClickListener {
             // Checkout needs at least one chosen item; otherwise a toast is shown and nothing
             // opens.
-            if (!adapter_2.data.any { it.choose }) {
+            if (!cartAdapter.data.any { it.choose }) {
                 toast("请选择结算的商品")
                 return@safeClickListener
             }
             toJieSuan()
         }
-        return adapter_2
+        return cartAdapter
     }
 
     private fun toJieSuan() {
         // Only chosen items go in, in adapter order, and are passed under the "Segment" extra.
         val list = arrayListOf<SegmentRequestBean>()
-        adapter_2.data.forEach {
+        cartAdapter.data.forEach {
             if (it.choose) {
                 list.add(SegmentRequestBean(it.goodsCarId, it.goodsId, it.num, it.skuId))
             }
         }
         toActivity<ConfirmActivity> {
-            putExtra("Segment", list as Serializable)
+            putExtra("Segment", list)
         }
     }
 
@@ -104,9 +102,9 @@ class ShoppingCartActivity : BaseSimpleListActivity<CarInfo, FragmentShoppingCar
             it?.let {
                 // Page 1 replaces the list, which is a refresh; later pages append.
                 if (page == 1) {
-                    adapter_2.setNewInstance(it.car.toMutableList())
+                    cartAdapter.setNewInstance(it.car.toMutableList())
                 } else {
-                    adapter_2.addData(it.car)
+                    cartAdapter.addData(it.car)
                 }
                 // More pages are reported only when "more" equals "1".
                 finishRefreshUi(it.more == "1")

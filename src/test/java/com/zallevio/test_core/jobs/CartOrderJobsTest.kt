@@ -121,11 +121,11 @@ class CartOrderJobsTest {
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
     private fun openCart(lines: Int): ShoppingCartActivity = open(ShoppingCartActivity::class.java).also { c ->
-        waitFor("cart rows") { c.adapter_2.data.size == lines }
+        waitFor("cart rows") { c.cartAdapter.data.size == lines }
     }
 
     /** The cart row of data index [i] (the header sits above the rows). */
-    private fun cartRow(c: ShoppingCartActivity, i: Int) = row(c.mBinding.list.rvList, i + c.adapter_2.headerLayoutCount)
+    private fun cartRow(c: ShoppingCartActivity, i: Int) = row(c.mBinding.list.rvList, i + c.cartAdapter.headerLayoutCount)
 
     // ---- J27–J29 cart
 
@@ -133,22 +133,22 @@ class CartOrderJobsTest {
     fun j27_selectItemsAndAllTotalsTheChosen() {
         addToCart(2, 0, 1); addToCart(1, 11, 2); addToCart(4, 42, 1)
         val c = openCart(3)
-        val names = c.adapter_2.data.map { it.name }
+        val names = c.cartAdapter.data.map { it.name }
         assertEquals(listOf("纯棉毛巾 白大", "红富士苹果 5斤装 5斤", "海南香蕉"), names)
         click(cartRow(c, 1))
         assertEquals("59.8", c.mBinding.tvTotalPrice.text.toString())
         click(cartRow(c, 2))
         assertEquals("79.6", c.mBinding.tvTotalPrice.text.toString())
-        assertFalse(c.adapter_2.isCheckAll)
+        assertFalse(c.cartAdapter.isCheckAll)
         click(cartRow(c, 0))
         assertEquals("95.6", c.mBinding.tvTotalPrice.text.toString())
-        assertTrue(c.adapter_2.isCheckAll)
+        assertTrue(c.cartAdapter.isCheckAll)
         click(c.mBinding.tvCheckAll)
         assertEquals("0.0", c.mBinding.tvTotalPrice.text.toString())
-        assertTrue(c.adapter_2.data.none { it.choose })
+        assertTrue(c.cartAdapter.data.none { it.choose })
         click(c.mBinding.tvCheckAll)
         assertEquals("95.6", c.mBinding.tvTotalPrice.text.toString())
-        assertTrue(c.adapter_2.data.all { it.choose })
+        assertTrue(c.cartAdapter.data.all { it.choose })
         click(c.header.tvShop)
         assertEquals(GuoTaoShopActivity::class.java.name, started(c).component?.className)
     }
