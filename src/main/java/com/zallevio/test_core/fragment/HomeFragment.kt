@@ -40,7 +40,7 @@ class HomeFragment :
 
     private val timeAdapter by lazy { TimeGoodAdapter() }
 
-    private val adapter_2 by lazy { GoodAdapter() }
+    private val goodAdapter by lazy { GoodAdapter() }
 
     /**
      * Besides returning the goods adapter, this sets up the header, the status bar and the
@@ -62,9 +62,9 @@ class HomeFragment :
         mBinding.imgShaoma.safeClickListener {
             toast("暂未开放")
         }
-        adapter_2.addHeaderView(header.root)
+        goodAdapter.addHeaderView(header.root)
 
-        return adapter_2
+        return goodAdapter
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
@@ -78,7 +78,7 @@ class HomeFragment :
         setRefreshLayout(mBinding.list.refreshLayout)
 
         mBinding.list.rvList.setPadding(requireContext().dip2px(5), 0, requireContext().dip2px(5), requireContext().dip2px(12))
-        mBinding.list.rvList.setBackgroundColor(color(com.zallevio.test_core.R.color.window_bg_color))
+        mBinding.list.rvList.setBackgroundColor(color(R.color.window_bg_color))
     }
 
     private fun initHeader() {
@@ -148,7 +148,7 @@ class HomeFragment :
                     // The category grid is shown only when get_status is exactly "1"; any other
                     // value, including an empty one, hides it.
                     header.rvType.showOrGone(it.get_status == "1")
-                    adapter_2.setNewInstance(it.goods.toMutableList())
+                    goodAdapter.setNewInstance(it.goods.toMutableList())
 
                     header.banner.setData(it.banner.toMutableList())
                     timeAdapter.setNewInstance(it.xianshi.toMutableList())
@@ -156,7 +156,7 @@ class HomeFragment :
                     // empty horizontal strip.
                     header.clTime.showOrGone(it.xianshi.isNotEmpty())
                 } else {
-                    adapter_2.addData(it.goods.toMutableList())
+                    goodAdapter.addData(it.goods.toMutableList())
                 }
                 // "1" means more pages exist; any other value ends paging.
                 finishRefreshUi(it.more == "1")
