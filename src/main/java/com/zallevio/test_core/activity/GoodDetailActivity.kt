@@ -113,8 +113,8 @@ class GoodDetailActivity : BaseSimpleActivity<ActivityGoodDetailBinding>() {
                     // The cart and buy buttons share one dialog. Each tap replaces its mode and
                     // callback, so the button tapped last decides what a confirm does.
                     skuDialog?.changeBuy(false)
-                    skuDialog?.caLLBack = { it, num ->
-                        addCar( it.skuId, num)
+                    skuDialog?.caLLBack = { sku, num ->
+                        addCar( sku.skuId, num)
                     }
                     skuDialog?.show()
                 }
@@ -124,8 +124,8 @@ class GoodDetailActivity : BaseSimpleActivity<ActivityGoodDetailBinding>() {
                    toJiesuan(1)
                } else {
                    skuDialog?.changeBuy(true)
-                   skuDialog?.caLLBack = { it, num ->
-                       toJiesuan(num, 0, it.skuId)
+                   skuDialog?.caLLBack = { sku, num ->
+                       toJiesuan(num, 0, sku.skuId)
                    }
                    skuDialog?.show()
                }

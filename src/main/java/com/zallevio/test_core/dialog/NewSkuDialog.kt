@@ -26,9 +26,9 @@ class NewSkuDialog(context: Context, val good: GoodBean) : BaseDialog(
     var caLLBack: ((SkuItemBean, Int) -> Unit) = { _, _ ->
     }   //  选了规格的回调        返回信息、购买数量
 
-    fun changeBuy(temp: Boolean) {
-        isBuy = temp
-        if (temp) {
+    fun changeBuy(buy: Boolean) {
+        isBuy = buy
+        if (buy) {
             binding.btnSubmit.text = "确认购买"
         } else {
             binding.btnSubmit.text = "加入购物车"
@@ -42,7 +42,7 @@ class NewSkuDialog(context: Context, val good: GoodBean) : BaseDialog(
      * One entry per kv spec, in kv order, holding the chosen value or "" when unset; the SKU
      * lookup depends on that order.
      */
-    val temp = mutableListOf<MutableMap<String, String>>()
+    val chosenSpecs = mutableListOf<MutableMap<String, String>>()
     override fun initView() {
         binding.apply {
             this.scrollSkuList.layoutManager = LinearLayoutManager(context)
@@ -50,7 +50,7 @@ class NewSkuDialog(context: Context, val good: GoodBean) : BaseDialog(
             skuAdapter.setNewInstance(good.kv?.toMutableList())
             good.kv?.forEach {
                 mutableMapOf("key" to it.name, "value" to "").apply {
-                    temp.add(this)
+                    chosenSpecs.add(this)
                 }
             }
             tvReduce.safeClickListener {
@@ -63,16 +63,16 @@ class NewSkuDialog(context: Context, val good: GoodBean) : BaseDialog(
             tvPlus.safeClickListener {
                 val num = binding.tvNum.text.toString()
                 // An empty field counts as 0, so plus gives 1.
-                val danger = if (num.isNotEmpty())
+                val count = if (num.isNotEmpty())
                     num
                 else
                     "0"
-                binding.tvNum.setText("${(danger.toInt() + 1)}")
+                binding.tvNum.setText("${(count.toInt() + 1)}")
             }
             skuAdapter.callBack = { select, key, value ->
 //                选择、键、值
                 //  找出被选择的元素，并算出是哪条规格
-                temp.forEach {
+                chosenSpecs.forEach {
                     // Entries are matched by spec name, so only that spec's value changes.
                     // Deselecting clears it back to "".
                     if (it["key"] == key) {
@@ -87,7 +87,7 @@ class NewSkuDialog(context: Context, val good: GoodBean) : BaseDialog(
                 // Values are joined in kv order with no separator, for example "红" + "XL" gives
                 // "红XL". An unset spec adds nothing, so a partial choice usually matches no
                 // skuName.
-                temp.forEach {
+                chosenSpecs.forEach {
                     skuStr += it["value"]
                 }
                 selectSku = good.sku?.find {
