@@ -27,12 +27,12 @@ class ShiMingActivity : BaseSimpleActivity<ActivityShimingBinding>() {
                 val name = edtName.text.toString().trim()
                 val card = edtCard.text.toString().trim()
 
-                val token = getTokenMap()
-                token["name"] = name
-                token["card"] = card
-                token["pay_type"] = 1
-                token["metaInfo"] = FaceHelper.getMetaInfo(this@ShiMingActivity)
-                commitShiming(token)
+                val params = getTokenMap()
+                params["name"] = name
+                params["card"] = card
+                params["pay_type"] = 1
+                params["metaInfo"] = FaceHelper.getMetaInfo(this@ShiMingActivity)
+                commitShiming(params)
             }
         }
     }
@@ -42,10 +42,10 @@ class ShiMingActivity : BaseSimpleActivity<ActivityShimingBinding>() {
     }
 
     var shiming: ShiMingBean? = null
-    fun commitShiming(token: MutableMap<String, Any>) {
+    fun commitShiming(params: MutableMap<String, Any>) {
         // The result callback acts only when shiming is non-null, and shiming is assigned only by
         // the last callback passed here.
-        launchUI({ api.callAuth(token.toSign()) },
+        launchUI({ api.callAuth(params.toSign()) },
             null,
             { result, code ->
                 shiming?.apply {
@@ -63,12 +63,12 @@ class ShiMingActivity : BaseSimpleActivity<ActivityShimingBinding>() {
                                     val name = mBinding.edtName.text.toString().trim()
                                     val card = mBinding.edtCard.text.toString().trim()
 
-                                    val token = getTokenMap()
-                                    token["name"] = name
-                                    token["card"] = card
-                                    token["pay_type"] = 1
-                                    token["metaInfo"] = FaceHelper.getMetaInfo(this@ShiMingActivity)
-                                    commitShiming(token)
+                                    val params = getTokenMap()
+                                    params["name"] = name
+                                    params["card"] = card
+                                    params["pay_type"] = 1
+                                    params["metaInfo"] = FaceHelper.getMetaInfo(this@ShiMingActivity)
+                                    commitShiming(params)
                                 } else {
                                     toast("支付失败")
                                 }
@@ -100,8 +100,8 @@ class ShiMingActivity : BaseSimpleActivity<ActivityShimingBinding>() {
 
         launchUI({ api.get_face_info(map.toSign()) },
             null,
-            { result1, code ->
-                toast(result1)
+            { msg, code ->
+                toast(msg)
                 // The page closes after showing the response text, whatever code comes back.
                 finish()
             },
