@@ -85,7 +85,7 @@ class ConfirmActivity : BaseSimpleActivity<ActivityConfirmOrderBinding>() {
             tokenMap["address_id"] = addressId
             // Maps the UI index in payType to the server's pay_type code, e.g. bank (1) is sent as
             // 3 and fruit (2) as 4; any other index falls back to 1, the Alipay code.
-            val click_type = when (payType) {
+            tokenMap["pay_type"] = when (payType) {
                 0 -> 1
                 1 -> 3
                 2 -> 4
@@ -93,11 +93,9 @@ class ConfirmActivity : BaseSimpleActivity<ActivityConfirmOrderBinding>() {
                     1
                 }
             }
-            tokenMap["pay_type"] = click_type
             // goods is sent as a JSON string inside the signed map, serialized the same way as in
             // the settlement request.
-            val s = Gson().toJson(segment)
-            tokenMap["goods"] = s
+            tokenMap["goods"] = Gson().toJson(segment)
             launchUI({
                 api.buy_shops(tokenMap.toSign())
             }, { message, code ->
@@ -167,8 +165,7 @@ class ConfirmActivity : BaseSimpleActivity<ActivityConfirmOrderBinding>() {
             Log.d("choose_address", it.toString())
         }
         val tokenMap = getTokenMap()
-        val s = Gson().toJson(segment)
-        tokenMap["goods"] = s
+        tokenMap["goods"] = Gson().toJson(segment)
         launchUI({
             api.settlement(tokenMap.toSign())
         }) {

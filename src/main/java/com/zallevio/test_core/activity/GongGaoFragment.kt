@@ -29,8 +29,7 @@ class GongGaoFragment : BaseSimpleListFragment<NoticeBean, FragmentGonggaoBindin
      */
     override fun getAdapter(): BaseBindingAdapter<*, NoticeBean>? {
         rvList.setBackgroundColor(color(R.color.window_bg_color))
-        val imgFenhong = mBinding.imgFenhong
-        imgFenhong.safeClickListener {
+        mBinding.imgFenhong.safeClickListener {
             DarenRateDialog(requireActivity()).show()
         }
         return gongGaoAdapter
@@ -41,8 +40,7 @@ class GongGaoFragment : BaseSimpleListFragment<NoticeBean, FragmentGonggaoBindin
         // The token goes in before toSign so the signature covers it.
         params["token"] = token
         launchUI({
-            val requestSign = toSign(params)
-            api.get_notices(requestSign)
+            api.get_notices(toSign(params))
         }, success = { home ->
             home?.let {
                 // A refresh replaces the list with a mutable copy; a later page is appended.

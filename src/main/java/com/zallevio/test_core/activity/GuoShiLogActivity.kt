@@ -36,8 +36,7 @@ class GuoShiLogActivity : BaseSimpleListActivity<FruitLogBean, LayoutBaseListBin
         params["token"] = token
         if (type == 2) {
             launchUI({
-                val requestSign = toSign(params)
-                api.get_seed_logs(requestSign)
+                api.get_seed_logs(toSign(params))
             }, success = { home ->
                 home?.let {
                     if (isRefresh()) {
@@ -52,8 +51,7 @@ class GuoShiLogActivity : BaseSimpleListActivity<FruitLogBean, LayoutBaseListBin
             })
         } else {
             launchUI({
-                val requestSign = toSign(params)
-                api.get_fruit_logs(requestSign)
+                api.get_fruit_logs(toSign(params))
             }, success = { home ->
                 home?.let {
                     if (isRefresh()) {

@@ -39,8 +39,7 @@ class InviteFragment : BaseSimpleFragment<ActivityInviteBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
             tvCopy.safeClickListener {
-                val s = tvCode.text.toString()
-                s.copyClipboard(requireActivity())
+                tvCode.text.toString().copyClipboard(requireActivity())
             }
 
             tvSave.safeClickListener {
@@ -107,9 +106,8 @@ class InviteFragment : BaseSimpleFragment<ActivityInviteBinding>() {
                     bean.url.copyClipboard(requireActivity())
                 }
 
-                val url = bean.url
                 // One bitmap is shared by both image views and kept in bitmap.
-                bitmap = with(ZXingUtils) { url.createImage(requireActivity()) }
+                bitmap = with(ZXingUtils) { bean.url.createImage(requireActivity()) }
                 imgqrcode1.setImageBitmap(bitmap)
                 imgqrcode2.setImageBitmap(bitmap)
             }

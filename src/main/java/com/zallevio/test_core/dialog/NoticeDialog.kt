@@ -30,8 +30,7 @@ class NoticeDialog(context: Context, val bean: NoticeBean) : BaseDialog(context)
             // GlobalScope keeps the request independent of the dialog, so it still runs if the
             // dialog is dismissed first.
             GlobalScope.launchUI({
-                val toSign = toSign(tokenMap)
-                api.watch_notice(toSign)
+                api.watch_notice(toSign(tokenMap))
             }) {
             }
         }
