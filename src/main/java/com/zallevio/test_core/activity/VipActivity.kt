@@ -129,22 +129,16 @@ class VipActivity : BaseSimpleActivity<ActivityVipBinding>() {
             // price label: currency sign, price, unit and call to action in different sizes
             val text = "￥${it.vip_price}/月立即开通"
             val builder = SpannableStringBuilder(text)
-            var p1 = 0
-            var p2 = 1
             builder.setSpan(
-                AbsoluteSizeSpan(dip2px(11)), p1, p2,
+                AbsoluteSizeSpan(dip2px(11)), 0, 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            p1 = 1
-            p2 = 5
             builder.setSpan(
-                AbsoluteSizeSpan(dip2px(22)), p1, p2,
+                AbsoluteSizeSpan(dip2px(22)), 1, 5,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            p1 = 5
-            p2 = 7
             builder.setSpan(
-                AbsoluteSizeSpan(dip2px(11)), p1, p2,
+                AbsoluteSizeSpan(dip2px(11)), 5, 7,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             builder.setSpan(
