@@ -42,14 +42,14 @@ class LaunchActivity : BaseActivity<NoViewModel, ActivityLaunchBinding>() {
     }
 
     /**
-     * status is true only when called from onResume. Then a missing "islook" flag is ignored and
+     * fromResume is true only when called from onResume. Then a missing "islook" flag is ignored and
      * the dialog is left to the splash callback.
      */
-    private fun check(status: Boolean = false) {
+    private fun check(fromResume: Boolean = false) {
         if(MMKVUtil.decodeBoolean("islook") == true) {
             gohome()
         }else {
-            if(status) return
+            if(fromResume) return
             val dialog=YingsiDialog(this)
             dialog.callBack = {
                 gohome()

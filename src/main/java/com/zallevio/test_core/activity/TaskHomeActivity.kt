@@ -46,9 +46,9 @@ class TaskHomeActivity : BaseSimpleActivity<ActivityTaskHomeBinding>() {
             tags.add(tvShixiao)
             // Each tab's index follows the order of the tags list. getGuotao sends it as type =
             // index + 1, so tvAll, tvJinxing and tvShixiao map to 1, 2 and 3.
-            tags.forEachIndexed { ins, tt ->
-                tt.safeClickListener {
-                    curP = ins
+            tags.forEachIndexed { index, tab ->
+                tab.safeClickListener {
+                    curP = index
                     setTabUi()
                     // Going back to page 1 makes the new tab's results replace the list instead of
                     // being appended to it.
@@ -71,15 +71,15 @@ class TaskHomeActivity : BaseSimpleActivity<ActivityTaskHomeBinding>() {
                     if (isVip) {
                         launchUI({
                             getApi().vip_receive_reward(getTokenMap().toSign())
-                        }, successMsg = { s, _ ->
-                            showReceiveDialog(s)
+                        }, successMsg = { msg, _ ->
+                            showReceiveDialog(msg)
                             initData()
                         }, success = {})
                     } else {
                         launchUI({
                             getApi().receive_reward(getTokenMap().toSign())
-                        }, successMsg = { s, _ ->
-                            showReceiveDialog(s)
+                        }, successMsg = { msg, _ ->
+                            showReceiveDialog(msg)
                             initData()
                         }, success = {})
                     }
@@ -176,11 +176,11 @@ class TaskHomeActivity : BaseSimpleActivity<ActivityTaskHomeBinding>() {
     }
 
     private fun setTabUi() {
-        tags.forEachIndexed { index, tt ->
+        tags.forEachIndexed { index, tab ->
             if (index == curP) {
-                tt.setTextColor(color(R.color.tab_select_color))
+                tab.setTextColor(color(R.color.tab_select_color))
             } else {
-                tt.setTextColor(color(R.color.color_999999))
+                tab.setTextColor(color(R.color.color_999999))
             }
         }
     }
