@@ -58,8 +58,8 @@ class ChongzhiDianFeiActivity : BaseSimpleActivity<ActivityChongzhiDianfeiBindin
 
     val cityPick by lazy {
         // The names are joined with no separator, province then city then county.
-        ThreePickUtils(this) { _, _, _, selectedProvince, selectedCity, selectedCountry ->
-            mBinding.edtArea.setText("$selectedProvince$selectedCity$selectedCountry")
+        ThreePickUtils(this) { _, _, _, selectedProvince, selectedCity, selectedCounty ->
+            mBinding.edtArea.setText("$selectedProvince$selectedCity$selectedCounty")
         }
     }
 

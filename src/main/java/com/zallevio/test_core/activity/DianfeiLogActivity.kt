@@ -27,10 +27,10 @@ class DianfeiLogActivity :
      * Ten empty strings give ten rows; their content is never read here.
      */
     override fun loadListData() {
-        val arra = ArrayList<String>(10)
+        val list = ArrayList<String>(10)
         repeat(10) {
-            arra.add("")
+            list.add("")
         }
-        adapter.setNewInstance(arra)
+        adapter.setNewInstance(list)
     }
 }

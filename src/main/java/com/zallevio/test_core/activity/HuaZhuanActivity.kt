@@ -52,16 +52,16 @@ class HuaZhuanActivity : BaseSimpleActivity<ActivityHuazhuanBinding>() {
             if (nums.isEmpty() || nums.startsWith(".") || nums == "0") {
                 mBinding.edtNum1.setText(all)
             } else {
-                val arith = Arith.mul((1 + rate), nums.toDouble())
-                mBinding.edtNum1.setText(arith.toSafeString())
+                val amount = Arith.mul((1 + rate), nums.toDouble())
+                mBinding.edtNum1.setText(amount.toSafeString())
             }
         })
 
         mBinding.tvHuaZhuanAll.safeClickListener {
             // Fills edtNum2 with the balance less the fee fraction, e.g. 200 at rate 0.05 gives
             // 190.
-            val arith = Arith.mul((1 - rate), all.toDouble())
-            mBinding.edtNum2.setText(arith.toSafeString())
+            val amount = Arith.mul((1 - rate), all.toDouble())
+            mBinding.edtNum2.setText(amount.toSafeString())
         }
 
         mBinding.tvCommit.safeClickListener {

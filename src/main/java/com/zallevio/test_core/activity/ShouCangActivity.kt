@@ -28,8 +28,8 @@ class ShouCangActivity : BaseSimpleListActivity<GoodBean, LayoutBaseListBinding>
         params["token"] = token
         launchUI(
             request = { api.get_my_shop_follow(params.toSign()) },
-            success = { d: ListHome<GoodBean>? ->
-                d?.run {
+            success = { home: ListHome<GoodBean>? ->
+                home?.run {
                     // Page 1 replaces the whole list so a reload does not stack duplicates on the
                     // old rows; later pages are appended.
                     if (page == 1) {

@@ -67,8 +67,8 @@ class TeamSearchActivity : BaseSimpleListActivity<TeamSearchItem, ActivityTeamSe
             error = { msg, code ->
                 finishRefreshUi(false)
             },
-            success = { dd: TeamSearchItem? ->
-                dd?.run {
+            success = { item: TeamSearchItem? ->
+                item?.run {
                     if (isRefresh) {
                         // The response is a single item and is wrapped in a one-element list.
                         adapter.setNewInstance(mutableListOf(this))
