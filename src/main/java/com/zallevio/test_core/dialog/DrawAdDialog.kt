@@ -21,8 +21,8 @@ class DrawAdDialog(val context: Activity,val title: String,val content: String="
         // Cached ad views are reused when present. Each must have no parent yet, or addView
         // throws.
         if (OpensetHelper.adView!=null){
-            OpensetHelper.adView?.let { mlist ->
-                mlist.forEach {
+            OpensetHelper.adView?.let { adViews ->
+                adViews.forEach {
                     binding.flAd.addView(it)
                 }
             }

@@ -65,12 +65,12 @@ class GeRenHydFragment : BaseSimpleListFragment<HydLogBean, FragmentHydListBindi
          * Passing type through arguments lets it survive when the system recreates the fragment.
          */
         fun getInstance(type: Int): Fragment {
-            val baseLogFragment = GeRenHydFragment()
+            val fragment = GeRenHydFragment()
             Bundle().apply {
                 putInt("type", type)
-                baseLogFragment.arguments = this
+                fragment.arguments = this
             }
-            return baseLogFragment
+            return fragment
         }
     }
 }

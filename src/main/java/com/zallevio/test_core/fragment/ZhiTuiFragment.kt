@@ -22,9 +22,9 @@ class ZhiTuiFragment : BaseSimpleListFragment<TeamSearchItem, LayoutBaseListBind
     var searchKey: String = ""
 
     companion object {
-        fun getInstance(t: Int): Fragment = ZhiTuiFragment().apply {
+        fun getInstance(type: Int): Fragment = ZhiTuiFragment().apply {
             arguments = Bundle().apply {
-                putInt("type", t)
+                putInt("type", type)
             }
         }
     }
