@@ -26,7 +26,6 @@ class OrderDetailActivity : BaseSimpleActivity<ActivityOrderDetailBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("订单详情")
-        mBinding
     }
 
     override fun initData() {

@@ -18,11 +18,11 @@ class ExchangeChooseDialog(context: Context) : BaseDialog(context) {
 
     override fun initView() {
         binding.tvGuoshi.safeClickListener {
-           callBack?.invoke(1)
+           callBack.invoke(1)
             dismiss()
         }
         binding.tvZhongzhi.safeClickListener {
-            callBack?.invoke(2)
+            callBack.invoke(2)
             dismiss()
         }
         binding.imgClose.safeClickListener { dismiss() }

@@ -34,7 +34,7 @@ class SkuItemAdapter : BaseBindingAdapter<ItemNewSkuBinding, Shuxing>() {
                 override fun onSelected(position: Int, view: View?) {
                     super.onSelected(position, view)
                     // The position indexes item.value, the same list the adapter was built from.
-                    callBack.invoke(true, item.name, item.value[position] as String)
+                    callBack.invoke(true, item.name, item.value[position])
                     view?.setBackgroundResource(R.drawable.selector_sku_bg2)
                     (view as TextView).setTextColor(Color.parseColor("#FFE54C4A"))
                 }
@@ -43,7 +43,7 @@ class SkuItemAdapter : BaseBindingAdapter<ItemNewSkuBinding, Shuxing>() {
                 // and value.
                 override fun unSelected(position: Int, view: View?) {
                     super.unSelected(position, view)
-                    callBack.invoke(false, item.name, item.value[position] as String)
+                    callBack.invoke(false, item.name, item.value[position])
                     view?.setBackgroundResource(R.drawable.selector_sku_bg)
                     (view as TextView).setTextColor(Color.parseColor("#FF3C3C3C"))
                 }
