@@ -131,7 +131,7 @@ class WebViewActivity : AppCompatActivity() {
                     return true
                 } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                     try {
-                        startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
                         toast("没有安装支付宝")
                     }
@@ -240,10 +240,9 @@ class WebViewActivity : AppCompatActivity() {
         fun clearCache() {
             if (!trusted()) return
             WebStorage.getInstance().deleteAllData()
-            val cookieManager: CookieManager
             //代码清除x5的缓存
             CookieSyncManager.createInstance(activity)
-            cookieManager = CookieManager.getInstance()
+            val cookieManager = CookieManager.getInstance()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.removeSessionCookies(null)
                 cookieManager.removeAllCookie()
