@@ -22,8 +22,8 @@ object LocationUtils {
         private set
 
     private val listener = object : LocationListener {
-        override fun onLocationChanged(l: Location) {
-            location = l
+        override fun onLocationChanged(newLocation: Location) {
+            location = newLocation
         }
     }
 

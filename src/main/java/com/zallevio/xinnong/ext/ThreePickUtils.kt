@@ -36,9 +36,9 @@ class ThreePickUtils(
 
     fun show() {
         if (provinces.isEmpty()) return
-        val p = NumberPicker(activity)
-        val c = NumberPicker(activity)
-        val a = NumberPicker(activity)
+        val provincePicker = NumberPicker(activity)
+        val cityPicker = NumberPicker(activity)
+        val areaPicker = NumberPicker(activity)
         fun fill(picker: NumberPicker, items: List<Region>) {
             picker.displayedValues = null
             picker.minValue = 0
@@ -47,25 +47,25 @@ class ThreePickUtils(
             picker.value = 0
             picker.wrapSelectorWheel = false
         }
-        fun cities() = provinces[p.value].children
-        fun areas() = cities().getOrNull(c.value)?.children ?: emptyList()
-        fill(p, provinces)
-        fill(c, cities())
-        fill(a, areas())
-        p.setOnValueChangedListener { _, _, _ -> fill(c, cities()); fill(a, areas()) }
-        c.setOnValueChangedListener { _, _, _ -> fill(a, areas()) }
+        fun cities() = provinces[provincePicker.value].children
+        fun areas() = cities().getOrNull(cityPicker.value)?.children ?: emptyList()
+        fill(provincePicker, provinces)
+        fill(cityPicker, cities())
+        fill(areaPicker, areas())
+        provincePicker.setOnValueChangedListener { _, _, _ -> fill(cityPicker, cities()); fill(areaPicker, areas()) }
+        cityPicker.setOnValueChangedListener { _, _, _ -> fill(areaPicker, areas()) }
         val row = LinearLayout(activity).apply {
             orientation = LinearLayout.HORIZONTAL
-            listOf(p, c, a).forEach { addView(it, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)) }
+            listOf(provincePicker, cityPicker, areaPicker).forEach { addView(it, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)) }
         }
         dialog = AlertDialog.Builder(activity)
             .setTitle("选择地区")
             .setView(row)
             .setNegativeButton("取消", null)
             .setPositiveButton("确定") { _, _ ->
-                val province = provinces[p.value]
-                val city = cities().getOrNull(c.value)
-                val area = areas().getOrNull(a.value)
+                val province = provinces[provincePicker.value]
+                val city = cities().getOrNull(cityPicker.value)
+                val area = areas().getOrNull(areaPicker.value)
                 onPicked(province.code, city?.code ?: 0L, area?.code ?: 0L, province.name, city?.name.orEmpty(), area?.name.orEmpty())
             }
             .show()
