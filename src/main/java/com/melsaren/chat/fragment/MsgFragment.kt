@@ -72,7 +72,7 @@ class MsgFragment : BaseSimpleListFragment<MsgBean.DataDTO, FragmentMsgBinding>(
         }
         mBinding.btnTxl.safeClickListener {
             requireActivity().startActivity {
-                component = gotoClass(requireActivity(), FriendActivity::class.java)
+                component = requireActivity().gotoClass(FriendActivity::class.java)
             }
         }
         return adapter
@@ -121,13 +121,13 @@ class MsgFragment : BaseSimpleListFragment<MsgBean.DataDTO, FragmentMsgBinding>(
         contentView.findViewById<View>(R.id.btn_add_friends).setOnClickListener {
             popupWindow?.dismiss()
             requireActivity().startActivity {
-                component = gotoClass(requireActivity(), AddFriendActivity::class.java)
+                component = requireActivity().gotoClass(AddFriendActivity::class.java)
             }
         }
         contentView.findViewById<View>(R.id.btn_add_group).setOnClickListener {
             popupWindow?.dismiss()
             requireActivity().startActivity {
-                component = gotoClass(requireActivity(), FriendActivity::class.java)
+                component = requireActivity().gotoClass(FriendActivity::class.java)
                 // Opens the same screen as the contacts button; only the isChoose extra tells them
                 // apart.
                 putExtra("isChoose", true)

@@ -62,7 +62,7 @@ class ChangePassActivity : BaseSimpleActivity<ActivityChangePassBinding>() {
             tvGetCode.safeClickListener {
 
             }
-            showOrGone(llPaypass, type == 1)
+            llPaypass.showOrGone(type == 1)
         }
     }
 

@@ -18,18 +18,18 @@ class MyTeamActivity : BaseSimpleActivity<ActivityMyTeamBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("我的团队")
         mBinding.run {
-            safeClickListener(tvHyLog) {
+            tvHyLog.safeClickListener {
                 startActivity {
                     component = gotoClass(HydLogActivity::class.java)
                 }
 
             }
-            safeClickListener(tvYonghuList) {
+            tvYonghuList.safeClickListener {
                 startActivity {
                     component = gotoClass(TeamSearchActivity::class.java)
                 }
             }
-            safeClickListener(tvZhituiLog) {
+            tvZhituiLog.safeClickListener {
                 startActivity {
                     component = gotoClass(ZhiTuiLogActivity::class.java)
                 }
@@ -52,7 +52,7 @@ class MyTeamActivity : BaseSimpleActivity<ActivityMyTeamBinding>() {
                     tvId.text = "账号：${bean.pidMobile.toSafePhone()}"
                     // The listener is attached only after a successful load, so tapping imgCall
                     // earlier does nothing.
-                    safeClickListener(imgCall) {
+                    imgCall.safeClickListener {
                         bean.pidMobile.toCallPhone(this@MyTeamActivity)
                     }
                     // The four activity figures use setBottomText; the count figures below use
