@@ -141,7 +141,7 @@ class WebAndDemoJobsTest {
         bridge.clearCache()
         assertNull(CookieManager.getInstance().getCookie(url))
 
-        // The WeChat stand-in has no WeChat app: the user is told, and the page's callback gets the empty result.
+        // The WeChat SDK finds no WeChat app on this device: the user is told, and the page's callback gets the empty result.
         bridge.wxLogin()
         idle(10)
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
