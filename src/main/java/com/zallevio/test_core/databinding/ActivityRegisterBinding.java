@@ -96,31 +96,31 @@ public final class ActivityRegisterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edtCode;
-      EditText edtCode = (EditText) rootView.findViewById(id);
+      EditText edtCode = rootView.findViewById(id);
       if (edtCode == null) {
         break missingId;
       }
 
       id = R.id.edtInviteCode;
-      EditText edtInviteCode = (EditText) rootView.findViewById(id);
+      EditText edtInviteCode = rootView.findViewById(id);
       if (edtInviteCode == null) {
         break missingId;
       }
 
       id = R.id.edtPass;
-      EditText edtPass = (EditText) rootView.findViewById(id);
+      EditText edtPass = rootView.findViewById(id);
       if (edtPass == null) {
         break missingId;
       }
 
       id = R.id.edtPayPass;
-      EditText edtPayPass = (EditText) rootView.findViewById(id);
+      EditText edtPayPass = rootView.findViewById(id);
       if (edtPayPass == null) {
         break missingId;
       }
 
       id = R.id.edtPhone;
-      EditText edtPhone = (EditText) rootView.findViewById(id);
+      EditText edtPhone = rootView.findViewById(id);
       if (edtPhone == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // If the view with this ID is not a CustomTitleView, the cast throws ClassCastException
       // instead of the missing-view error.
       id = R.id.myTitle;
-      CustomTitleView myTitle = (CustomTitleView) rootView.findViewById(id);
+      CustomTitleView myTitle = rootView.findViewById(id);
       if (myTitle == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // The resource ID tv_get_code feeds the field tvGetCode. Renaming either one must keep the
       // pair in step.
       id = R.id.tv_get_code;
-      TextView tvGetCode = (TextView) rootView.findViewById(id);
+      TextView tvGetCode = rootView.findViewById(id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) rootView.findViewById(id);
+      TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tvRegister;
-      TextView tvRegister = (TextView) rootView.findViewById(id);
+      TextView tvRegister = rootView.findViewById(id);
       if (tvRegister == null) {
         break missingId;
       }

@@ -105,13 +105,13 @@ public final class ActivitySettingBinding implements ViewBinding {
       // flAd must be a FrameLayout. Any other view type under this ID makes the cast throw
       // ClassCastException.
       id = R.id.flAd;
-      FrameLayout flAd = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flAd = rootView.findViewById(id);
       if (flAd == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
@@ -119,55 +119,55 @@ public final class ActivitySettingBinding implements ViewBinding {
       // The resource ID tvBind_bank feeds the field tvBindBank. The two spellings differ, so
       // searching for one name will not find the other.
       id = R.id.tvBind_bank;
-      TextView tvBindBank = (TextView) rootView.findViewById(id);
+      TextView tvBindBank = rootView.findViewById(id);
       if (tvBindBank == null) {
         break missingId;
       }
 
       id = R.id.tvBindZFB;
-      TextView tvBindZFB = (TextView) rootView.findViewById(id);
+      TextView tvBindZFB = rootView.findViewById(id);
       if (tvBindZFB == null) {
         break missingId;
       }
 
       id = R.id.tvChangeInfo;
-      TextView tvChangeInfo = (TextView) rootView.findViewById(id);
+      TextView tvChangeInfo = rootView.findViewById(id);
       if (tvChangeInfo == null) {
         break missingId;
       }
 
       id = R.id.tvChangePass;
-      TextView tvChangePass = (TextView) rootView.findViewById(id);
+      TextView tvChangePass = rootView.findViewById(id);
       if (tvChangePass == null) {
         break missingId;
       }
 
       id = R.id.tvChangePayPass;
-      TextView tvChangePayPass = (TextView) rootView.findViewById(id);
+      TextView tvChangePayPass = rootView.findViewById(id);
       if (tvChangePayPass == null) {
         break missingId;
       }
 
       id = R.id.tvLogout;
-      TextView tvLogout = (TextView) rootView.findViewById(id);
+      TextView tvLogout = rootView.findViewById(id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = (TextView) rootView.findViewById(id);
+      TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.tvabout;
-      TextView tvabout = (TextView) rootView.findViewById(id);
+      TextView tvabout = rootView.findViewById(id);
       if (tvabout == null) {
         break missingId;
       }
 
       id = R.id.tvclear;
-      TextView tvclear = (TextView) rootView.findViewById(id);
+      TextView tvclear = rootView.findViewById(id);
       if (tvclear == null) {
         break missingId;
       }

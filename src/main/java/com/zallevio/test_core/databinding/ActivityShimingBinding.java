@@ -109,19 +109,19 @@ public final class ActivityShimingBinding implements ViewBinding {
       // The resource ID cl_info feeds the field clInfo. Renaming one side must keep the pair in
       // step.
       id = R.id.cl_info;
-      ConstraintLayout clInfo = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clInfo = rootView.findViewById(id);
       if (clInfo == null) {
         break missingId;
       }
 
       id = R.id.edtCard;
-      EditText edtCard = (EditText) rootView.findViewById(id);
+      EditText edtCard = rootView.findViewById(id);
       if (edtCard == null) {
         break missingId;
       }
 
       id = R.id.edtName;
-      EditText edtName = (EditText) rootView.findViewById(id);
+      EditText edtName = rootView.findViewById(id);
       if (edtName == null) {
         break missingId;
       }
@@ -143,43 +143,43 @@ public final class ActivityShimingBinding implements ViewBinding {
       // llNmae is spelled exactly as its layout ID, and the field and the ID must keep the same
       // spelling.
       id = R.id.llNmae;
-      LinearLayout llNmae = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNmae = rootView.findViewById(id);
       if (llNmae == null) {
         break missingId;
       }
 
       id = R.id.llcard;
-      LinearLayout llcard = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llcard = rootView.findViewById(id);
       if (llcard == null) {
         break missingId;
       }
 
       id = R.id.tvCommit;
-      TextView tvCommit = (TextView) rootView.findViewById(id);
+      TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) rootView.findViewById(id);
+      TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = (TextView) rootView.findViewById(id);
+      TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tvTop;
-      TextView tvTop = (TextView) rootView.findViewById(id);
+      TextView tvTop = rootView.findViewById(id);
       if (tvTop == null) {
         break missingId;
       }

@@ -137,19 +137,19 @@ public final class ActivityTaskHomeBinding implements ViewBinding {
       // Lookups run in field order. When several views are absent, the error names the earliest
       // one, starting with block1.
       id = R.id.block1;
-      ImageView block1 = (ImageView) rootView.findViewById(id);
+      ImageView block1 = rootView.findViewById(id);
       if (block1 == null) {
         break missingId;
       }
 
       id = R.id.block2;
-      ImageView block2 = (ImageView) rootView.findViewById(id);
+      ImageView block2 = rootView.findViewById(id);
       if (block2 == null) {
         break missingId;
       }
 
       id = R.id.block3;
-      ImageView block3 = (ImageView) rootView.findViewById(id);
+      ImageView block3 = rootView.findViewById(id);
       if (block3 == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class ActivityTaskHomeBinding implements ViewBinding {
       // indicator must be a LinearLayout. A different view type under this ID fails the cast with
       // ClassCastException, not with the missing-view error.
       id = R.id.indicator;
-      LinearLayout indicator = (LinearLayout) rootView.findViewById(id);
+      LinearLayout indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }
@@ -165,85 +165,85 @@ public final class ActivityTaskHomeBinding implements ViewBinding {
       // For this cast to succeed, the layout must use SmartRefreshLayout or a subclass of it under
       // this ID.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvGuotaoBao;
-      RecyclerView rvGuotaoBao = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvGuotaoBao = rootView.findViewById(id);
       if (rvGuotaoBao == null) {
         break missingId;
       }
 
       id = R.id.temp;
-      TextView temp = (TextView) rootView.findViewById(id);
+      TextView temp = rootView.findViewById(id);
       if (temp == null) {
         break missingId;
       }
 
       id = R.id.tvAll;
-      TextView tvAll = (TextView) rootView.findViewById(id);
+      TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tvDo;
-      TextView tvDo = (TextView) rootView.findViewById(id);
+      TextView tvDo = rootView.findViewById(id);
       if (tvDo == null) {
         break missingId;
       }
 
       id = R.id.tvGoShop;
-      TextView tvGoShop = (TextView) rootView.findViewById(id);
+      TextView tvGoShop = rootView.findViewById(id);
       if (tvGoShop == null) {
         break missingId;
       }
 
       id = R.id.tvGuoshi;
-      TextView tvGuoshi = (TextView) rootView.findViewById(id);
+      TextView tvGuoshi = rootView.findViewById(id);
       if (tvGuoshi == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) rootView.findViewById(id);
+      TextView tvHint = rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvJinxing;
-      TextView tvJinxing = (TextView) rootView.findViewById(id);
+      TextView tvJinxing = rootView.findViewById(id);
       if (tvJinxing == null) {
         break missingId;
       }
 
       id = R.id.tvLog;
-      TextView tvLog = (TextView) rootView.findViewById(id);
+      TextView tvLog = rootView.findViewById(id);
       if (tvLog == null) {
         break missingId;
       }
 
       id = R.id.tvRenwu;
-      TextView tvRenwu = (TextView) rootView.findViewById(id);
+      TextView tvRenwu = rootView.findViewById(id);
       if (tvRenwu == null) {
         break missingId;
       }
 
       id = R.id.tvShengyu;
-      TextView tvShengyu = (TextView) rootView.findViewById(id);
+      TextView tvShengyu = rootView.findViewById(id);
       if (tvShengyu == null) {
         break missingId;
       }
 
       id = R.id.tvShixiao;
-      TextView tvShixiao = (TextView) rootView.findViewById(id);
+      TextView tvShixiao = rootView.findViewById(id);
       if (tvShixiao == null) {
         break missingId;
       }
 
       id = R.id.tvTaskIndex;
-      TextView tvTaskIndex = (TextView) rootView.findViewById(id);
+      TextView tvTaskIndex = rootView.findViewById(id);
       if (tvTaskIndex == null) {
         break missingId;
       }

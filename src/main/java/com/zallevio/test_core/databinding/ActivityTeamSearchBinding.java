@@ -67,7 +67,7 @@ public final class ActivityTeamSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edtSearch;
-      EditText edtSearch = (EditText) rootView.findViewById(id);
+      EditText edtSearch = rootView.findViewById(id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivityTeamSearchBinding implements ViewBinding {
       LayoutBaseListBinding binding_list = LayoutBaseListBinding.bind(list);
 
       id = R.id.tvCancle;
-      TextView tvCancle = (TextView) rootView.findViewById(id);
+      TextView tvCancle = rootView.findViewById(id);
       if (tvCancle == null) {
         break missingId;
       }
