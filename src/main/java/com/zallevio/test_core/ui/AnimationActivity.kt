@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.graphics.Color
 import android.os.Bundle
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -47,7 +48,7 @@ class AnimationActivity : BaseSimpleActivity<ActivityAnimationBinding>() {
             Animation.RELATIVE_TO_SELF, 0.5f
         )
         scaleAnima.setDuration(2000) //设置动画持续时间
-        scaleAnima.setRepeatCount(-1) //设置动画重复次数
+        scaleAnima.setRepeatCount(Animation.INFINITE) //设置动画重复次数
         scaleAnima.setRepeatMode(Animation.RESTART) //设置从头重新执行
         scaleAnima.setFillAfter(true)
 
@@ -75,23 +76,22 @@ class AnimationActivity : BaseSimpleActivity<ActivityAnimationBinding>() {
         // visible path stays 1.0 → 0.5 → 1.0.
         animator.interpolator = MyInterpolator()
         animator.addUpdateListener{
-            val len = it.animatedValue as Float
-            mBinding.btTest.alpha = len
+            mBinding.btTest.alpha = it.animatedValue as Float
         }
         animator.addListener(object : Animator.AnimatorListener{
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 toast("动画结束")
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -104,10 +104,9 @@ class AnimationActivity : BaseSimpleActivity<ActivityAnimationBinding>() {
     private fun buildAnimation3() {
         // These are packed ARGB ints with a full alpha byte. ArgbEvaluator blends each channel
         // separately, where plain int steps would smear across channels.
-        val animator = ValueAnimator.ofInt(-0x100, -0xffff01)
+        val animator = ValueAnimator.ofInt(Color.YELLOW, Color.BLUE)
         animator.addUpdateListener {
-            val len = it.animatedValue as Int
-            mBinding.btTest.setBackgroundColor(len)
+            mBinding.btTest.setBackgroundColor(it.animatedValue as Int)
         }
         //直接使用系统提供的ArgbEvaluator
         animator.setEvaluator(ArgbEvaluator())
