@@ -30,7 +30,6 @@ class TestMainActivity : BaseActivity<NoViewModel,ActivityMainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("首页")
         LocationUtils.start(this)
-        val mBinding = getMBinding()
         supportFragmentManager.beginTransaction().add(R.id.fl_fontent, TestListFragment()).commit()
         mBinding.button.safeClickListener {
 

@@ -8,8 +8,7 @@ class MyInterpolator : TimeInterpolator{
      * Reverses time: input 0 gives 1 and input 1 gives 0.
      */
     override fun getInterpolation(input: Float): Float {
-        val result = 1  - input
-        return result
+        return 1 - input
     }
 
 }

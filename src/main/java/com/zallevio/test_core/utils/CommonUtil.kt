@@ -140,7 +140,6 @@ fun MagicIndicator.init2(
     isAdjustMode: Boolean = true,
     fontSize: Float = 12f
 ) {
-    val v = this
     val navigator = CommonNavigator(context)
     navigator.isAdjustMode = isAdjustMode
 
@@ -178,9 +177,9 @@ fun MagicIndicator.init2(
             return tabs.size
         }
     }
-    v.navigator = navigator
+    this.navigator = navigator
     if (viewpager != null) {
-        ViewPagerHelper.bind(v, viewpager)
+        ViewPagerHelper.bind(this, viewpager)
     }
 }
 

@@ -4,7 +4,6 @@ import com.zallevio.core.extension.launchUI
 import com.zallevio.core.extension.toPartBody2
 import com.zallevio.test_core.net.api
 import kotlinx.coroutines.GlobalScope
-import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 object UploadUtils {
@@ -14,7 +13,6 @@ object UploadUtils {
      * only the url and is skipped when the response data is null.
      */
     fun uploadImage(path: String, callBack: (url: String) -> Unit) {
-        val map = mutableMapOf<String, RequestBody?>()
         GlobalScope.launchUI(request = {
             val body = path.toPartBody2().apply {
                 put("token", token.toRequestBody(null))
