@@ -58,7 +58,7 @@ class MyApplication : Application(){
     private fun disableAPIDialog() {
         // Only API 28 (Android P) and newer are handled; on older releases the method returns at
         // once.
-        if (Build.VERSION.SDK_INT < 28) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return
         try {
             val clazz = Class.forName("android.app.ActivityThread")
             val m = clazz.getDeclaredMethod("currentActivityThread")
