@@ -20,28 +20,21 @@ class MyFramlayout @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         var top = 0
-        val childCount = childCount
 
-        // The range includes childCount, and the break stops before getChildAt would run past the
-        // last child.
-        for (i in 0..childCount) {
-            if (childCount > i) {
-                val childAt = getChildAt(i)
-                val layoutParams = childAt.layoutParams as MarginLayoutParams
-                val width =childAt.measuredWidth + layoutParams.leftMargin + layoutParams.rightMargin
-                val height = childAt.measuredHeight
-                // The child starts after its left margin and is as wide as it was measured. Only
-                // topMargin shifts it down, and the next child starts right below it.
-                childAt.layout(
-                        layoutParams.leftMargin,
-                        layoutParams.topMargin + top,
-                        width - layoutParams.rightMargin,
-                        layoutParams.topMargin + top + height
-                )
-                top += layoutParams.topMargin + height
-            } else {
-                break
-            }
+        for (i in 0 until childCount) {
+            val childAt = getChildAt(i)
+            val layoutParams = childAt.layoutParams as MarginLayoutParams
+            val width =childAt.measuredWidth + layoutParams.leftMargin + layoutParams.rightMargin
+            val height = childAt.measuredHeight
+            // The child starts after its left margin and is as wide as it was measured. Only
+            // topMargin shifts it down, and the next child starts right below it.
+            childAt.layout(
+                    layoutParams.leftMargin,
+                    layoutParams.topMargin + top,
+                    width - layoutParams.rightMargin,
+                    layoutParams.topMargin + top + height
+            )
+            top += layoutParams.topMargin + height
         }
 
 
@@ -64,22 +57,17 @@ class MyFramlayout @JvmOverloads constructor(
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         var mHeight = 0
         var mWidth = 0
-        val childCount = childCount
-        for (i in 0..childCount) {
-            if (childCount > i) {
-                val childAt = getChildAt(i)
-                measureChild(childAt, widthMeasureSpec, heightMeasureSpec)
-                val layoutParms = childAt.layoutParams as MarginLayoutParams
-                // 左 + 右的长度
-                val width1: Int =
-                        childAt.measuredWidth + layoutParms.leftMargin + layoutParms.rightMargin
-                val height1 =
-                        childAt.measuredHeight + layoutParms.topMargin + layoutParms.bottomMargin
-                mHeight += height1
-                mWidth = mWidth.coerceAtLeast(width1)
-            } else {
-                break
-            }
+        for (i in 0 until childCount) {
+            val childAt = getChildAt(i)
+            measureChild(childAt, widthMeasureSpec, heightMeasureSpec)
+            val layoutParms = childAt.layoutParams as MarginLayoutParams
+            // 左 + 右的长度
+            val childWidth: Int =
+                    childAt.measuredWidth + layoutParms.leftMargin + layoutParms.rightMargin
+            val childHeight =
+                    childAt.measuredHeight + layoutParms.topMargin + layoutParms.bottomMargin
+            mHeight += childHeight
+            mWidth = mWidth.coerceAtLeast(childWidth)
         }
         // Without an EXACTLY spec, the size is the content: the widest child plus its horizontal
         // margins, and the sum of child heights plus vertical margins. For example, children 40
