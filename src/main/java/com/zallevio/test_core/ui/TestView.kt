@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.zallevio.core.extension.dip2px
 import com.zallevio.test_core.R
 
-class TestView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, def: Int = 0) : View(context, attributeSet, def){
+class TestView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attributeSet, defStyleAttr){
 
     var paint: Paint
     lateinit var rect :RectF
@@ -150,13 +150,13 @@ class TestView @JvmOverloads constructor(context: Context, attributeSet: Attribu
             //定义一个矩形
             val darkRect = Rect(300, 200, 500, 400)
             //定义区域
-            val r = Region(darkRect)
+            val region = Region(darkRect)
             //迭代器
-            val it = RegionIterator(r)
+            val iterator = RegionIterator(region)
             val rect = Rect()
             paint.color = Color.BLUE
             //循环迭代遍历区域中的矩形并逐个绘制
-            while (it.next(rect)) {
+            while (iterator.next(rect)) {
                 canvas.drawRect(rect,paint)
             }
         }

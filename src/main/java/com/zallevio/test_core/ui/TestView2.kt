@@ -12,7 +12,7 @@ import android.view.View
 
 import com.zallevio.core.extension.dip2px
 
-class  TestView2  @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, def: Int = 0) : View(context, attributeSet, def){
+class  TestView2  @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attributeSet, defStyleAttr){
 
     var paint: Paint
     lateinit var rect :RectF
