@@ -43,7 +43,7 @@ class AddressAdapter : BaseBindingAdapter<ItemAddressBinding, AddressBean>() {
             // the ad out of the container of the holder that showed it before.
             vb.flAd.removeAllViews()
             (item.adView.parent as? ViewGroup)?.removeView(item.adView)
-            vb.flAd.addView(item.adView!!)
+            vb.flAd.addView(item.adView)
         }
     }
 }

@@ -20,13 +20,13 @@ class HuaFeiLogAdapter : BaseBindingAdapter<ItemHuafeiLogBinding, String>() {
 
         // Status follows the row position: rows 0, 1 and 2 each get their own color and label, and
         // other rows keep tvStatus as it already was.
-        if (holder.getLayoutPosition()==0){
+        if (holder.layoutPosition==0){
             tvStatus.setColor(R.color.color_green);
             tvStatus.text="等待付款";
-        }else if (holder.getLayoutPosition()==1){
+        }else if (holder.layoutPosition==1){
             tvStatus.setColor(R.color.tab_select_color);
             tvStatus.text="交易失败";
-        }else if (holder.getLayoutPosition()==2){
+        }else if (holder.layoutPosition==2){
             tvStatus.setColor(R.color.ps_color_66);
             tvStatus.text="交易成功";
         }

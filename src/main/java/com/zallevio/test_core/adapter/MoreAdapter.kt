@@ -47,9 +47,9 @@ class MoreAdapter (val isTime:Boolean=false) : BaseBindingAdapter<ItemMoreGoodBi
             // 每次减少的时间 y 毫秒
             var timer: CountDownTimer= object :
                 CountDownTimer((item.time *1000), 1000) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // Whole seconds left, rounded down: 59 999 ms gives 59.
-                    item.deadline=p0/1000
+                    item.deadline=millisUntilFinished/1000
                 }
                 override fun onFinish() {
                     cancel()

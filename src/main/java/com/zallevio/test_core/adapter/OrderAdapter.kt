@@ -181,14 +181,14 @@ class OrderAdapter(val activity: Activity) :
      * spaces it from the view before it.
      */
     private fun getAction(): ActionOrderBinding {
-        val view = ActionOrderBinding.inflate(LayoutInflater.from(context))
+        val binding = ActionOrderBinding.inflate(LayoutInflater.from(context))
         val lp = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
         lp.marginStart = context.dip2px(12)
-        view.root.layoutParams = lp
-        return view
+        binding.root.layoutParams = lp
+        return binding
     }
 
 }

@@ -74,13 +74,13 @@ class ShoppingCartAdapter : BaseBindingAdapter<ItemShoppingCartBinding, CarInfo>
     }
     // Sums price × quantity of the chosen items and reports the total rounded to 2 decimals
     fun jisuan(){
-        var p =  0.0
+        var total = 0.0
         data.forEach {
             if (it.choose){
                 // Example: price "19.99" with num 3 adds 59.97 to the total.
-                p += Arith.mul(it.price.toDouble(), it.num.toDouble())
+                total += Arith.mul(it.price.toDouble(), it.num.toDouble())
             }
         }
-        callBack(Arith.round(p, 2).toString())
+        callBack(Arith.round(total, 2).toString())
     }
 }
