@@ -7,7 +7,7 @@ import com.zallevio.core.extension.gone
 import com.zallevio.core.extension.launchUI
 import com.zallevio.core.extension.safeClickListener
 import com.zallevio.core.extension.toActivity
-import com.melsaren.chat.Chat
+import com.melsaren.chat.chat
 import com.melsaren.chat.beans.ChatUserBean
 import com.melsaren.chat.chatutils.WsManager
 import com.melsaren.chat.databinding.ActivityAddFriendBinding
@@ -37,7 +37,7 @@ class AddFriendActivity : BaseSimpleActivity<ActivityAddFriendBinding>() {
             tokenMap["cont"] = mBinding.editSearch.text.toString().trim()
             launchUI<MutableList<ChatUserBean>>(
                 {
-                    Chat.search_user(tokenMap.toSign())
+                    chat.search_user(tokenMap.toSign())
                 }, success = {
                     if (!it.isNullOrEmpty()) {
                         toActivity<AddFriendInfoAct> {
