@@ -135,7 +135,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         intentFilter = IntentFilter()
         // Every send method in this class broadcasts this same action. The receiver therefore
         // reloads the list after each message sent from here.
-        intentFilter!!.addAction("com.yiwang.yichat.update") // 只有接收到 此Action的广播才匹配
+        intentFilter!!.addAction(WsManager.MSG_UPDATE_INTENT) // 只有接收到 此Action的广播才匹配
         localReceiver = LocalReceiver()
         localBroadcastManager?.registerReceiver(
             localReceiver!!,
@@ -630,7 +630,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
                     }
                 })
         }
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }
@@ -660,7 +660,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
                     toast(msg)
                 }
             })
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }
@@ -698,7 +698,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
                     }
                 })
         }
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }
@@ -728,7 +728,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         SQLiteTemplate.insertChat(bean)
         if (chatType == 1) WsManager.getWsManger().sendReq(bean, 3, sendFailToast)
         else WsManager.getWsManger().sendGroupReq(bean, 3, sendFailToast)
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }
@@ -750,7 +750,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         SQLiteTemplate.insertChat(bean)
         if (chatType == 1) WsManager.getWsManger().sendReq(bean, 4, sendFailToast)
         else WsManager.getWsManger().sendGroupReq(bean, 4, sendFailToast)
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }

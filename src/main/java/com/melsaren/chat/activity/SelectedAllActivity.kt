@@ -157,7 +157,7 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
             })
         }
         // Sent right after queuing, without waiting for either callback.
-        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.yiwang.yichat.update"))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(WsManager.MSG_UPDATE_INTENT))
     }
 
     private fun getTime(): String {
