@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 
 object ChatClient : BaseRetrofitClient() {
 
-    var baseurl = ("https://api.chat.example/")
+    var baseurl = "https://api.chat.example/"
 
     /**
      * getService runs once, on first access, so baseurl must be set before then. Later changes are

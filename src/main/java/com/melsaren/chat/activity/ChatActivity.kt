@@ -57,7 +57,6 @@ import com.melsaren.chat.utils.tokenMap
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -508,7 +507,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
     private fun zhuanfaMsg() {
         val intent = Intent(this@ChatActivity, SelectedAllActivity::class.java)
         intent.putExtra("type", 2)
-        intent.putExtra("data", selectedChatBean as Serializable?)
+        intent.putExtra("data", selectedChatBean)
         startActivity(intent)
         popupWindow!!.dismiss()
     }
@@ -554,7 +553,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         try {
             d = format.parse(user_time)!!
-            time = d.time.toString().toLong()
+            time = d.time
         } catch (e: ParseException) {
         }
         return time
@@ -605,7 +604,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.to_id = chatInfo.to_id
         bean.cont_type = 1
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = mBinding.editMsg.text.toString()
         bean.chat_id = chatInfo.room_id + ""
         bean.room_id = chatInfo.room_id
@@ -647,7 +646,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.to_id = chatInfo.to_id
         bean.cont_type = 1
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = s
         bean.chat_id = chatInfo.room_id + ""
         bean.room_id = chatInfo.room_id
@@ -675,9 +674,9 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.user_id = userId
         bean.to_id = chatInfo.to_id
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = url
-        bean.chat_id = (chatId)
+        bean.chat_id = chatId
         bean.cont_type = 2
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)
@@ -720,9 +719,9 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.user_id = userId
         bean.to_id = chatInfo.to_id
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = url
-        bean.chat_id = (chatId)
+        bean.chat_id = chatId
         bean.cont_type = 3
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)
@@ -742,9 +741,9 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.user_id = userId
         bean.to_id = chatInfo.to_id
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = url
-        bean.chat_id = (chatId)
+        bean.chat_id = chatId
         bean.cont_type = 4
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)

@@ -116,7 +116,7 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
                 toast("转发成功")
                 finish()
             }
-            ?.show()
+            .show()
 
     }
 
@@ -127,9 +127,9 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
         bean.to_id = selectedChatBean.to_id
         bean.cont_type = zfChatBean.cont_type
         bean.time = getTime()
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = zfChatBean.content
-        bean.chat_id = selectedChatBean.room_id.toString() + ""
+        bean.chat_id = selectedChatBean.room_id.toString()
         bean.room_id = selectedChatBean.room_id
         bean.isRead = 1
         // Stored locally with isRead 1 before the socket send, so the message stays in local

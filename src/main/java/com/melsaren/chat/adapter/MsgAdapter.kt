@@ -25,7 +25,6 @@ import com.melsaren.chat.utils.toSign
 import kotlinx.coroutines.GlobalScope
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
-import java.io.Serializable
 
 class MsgAdapter : BaseBindingAdapter<ItemMsgAdapterBinding, MsgBean.DataDTO>() {
     override fun convert(holder: VBViewHolder<ItemMsgAdapterBinding>, item: MsgBean.DataDTO) {
@@ -92,7 +91,7 @@ class MsgAdapter : BaseBindingAdapter<ItemMsgAdapterBinding, MsgBean.DataDTO>() 
                                 ChatActivity::class.java
                             )
                         )
-                        putExtra("data", bean as Serializable)
+                        putExtra("data", bean)
                         putExtra("chatType", 1)
                     }
                 } else {
@@ -102,7 +101,7 @@ class MsgAdapter : BaseBindingAdapter<ItemMsgAdapterBinding, MsgBean.DataDTO>() 
                                 ChatActivity::class.java
                             )
                         )
-                        putExtra("data", bean as Serializable)
+                        putExtra("data", bean)
                         putExtra("chatType", 2)
                     }
                 }

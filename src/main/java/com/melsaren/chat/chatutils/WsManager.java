@@ -496,7 +496,7 @@ public class WsManager {
 
             }else if (response.getCode()==604){//禁言推送
                 ResponseChat  responseChat =new Gson().fromJson(text,ResponseChat.class);
-                 ChatBean chatBean = (ChatBean) responseChat.getResult();
+                 ChatBean chatBean = responseChat.getResult();
                 Log.d(TAG, "receiverMsg:禁言推送"+chatBean.getUser_id());
                   if ( chatBean.getUser_id()==Integer.parseInt(userId)){
                       LocalBroadcastManager.getInstance(WsManager.getWsManger().WsApplication).sendBroadcast(new Intent(MSG_UPDATE_INTENT));
@@ -504,7 +504,7 @@ public class WsManager {
             }
             else if (response.getCode()==605){//解除禁言推送
                 ResponseChat  responseChat =new Gson().fromJson(text,ResponseChat.class);
-                ChatBean chatBean = (ChatBean) responseChat.getResult();
+                ChatBean chatBean = responseChat.getResult();
                 Log.d(TAG, "receiverMsg:解除禁言推送"+chatBean.getUser_id());
                 if ( chatBean.getUser_id()==Integer.parseInt(userId)){
                     LocalBroadcastManager.getInstance(WsManager.getWsManger().WsApplication).sendBroadcast(new Intent(MSG_UPDATE_INTENT));
@@ -514,7 +514,7 @@ public class WsManager {
                 Log.d(TAG, "问题消息撤回原因:"+ response.getMsg());
             } else {//新消息
                 ResponseChat  responseChat =new Gson().fromJson(text,ResponseChat.class);
-                ChatBean chatBean = (ChatBean) responseChat.getResult();
+                ChatBean chatBean = responseChat.getResult();
                 Log.d(TAG, "需要处理消息:"+"接受到新消息");
                 if (response.getCode()==200) {
                     if (!TextUtils.isEmpty(chatBean.getSq_id())) {
