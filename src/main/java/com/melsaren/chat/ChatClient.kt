@@ -18,9 +18,7 @@ object ChatClient : BaseRetrofitClient() {
     }
 
     override fun getHeaders(): MutableMap<String, String> {
-        var map = mutableMapOf<String, String>()
-
-        return map
+        return mutableMapOf()
     }
 
 

@@ -27,8 +27,7 @@ class AddFriendActivity : BaseSimpleActivity<ActivityAddFriendBinding>() {
         mBinding.tvId.safeClickListener {
             // The id is read again on each tap rather than from the label, so the copy matches the
             // current userId.
-            val userId = WsManager.getWsManger().userId
-            userId.copyClipboard(this@AddFriendActivity)
+            WsManager.getWsManger().userId.copyClipboard(this@AddFriendActivity)
         }
         mBinding.tvSearch.safeClickListener {
             val tokenMap = getTokenMap()

@@ -37,8 +37,7 @@ class AddFriendInfoAct : BaseSimpleActivity<ActivityAddFriendinfoBinding>() {
             launchUI({
                 // Signing runs after id, type and cont are set, so all three go into the
                 // signature.
-                val body = params.toSign()
-                chat.add_friends(body)
+                chat.add_friends(params.toSign())
             }) {
                 toast("添加成功")
                 finish()

@@ -68,8 +68,7 @@ class ChangeGroupInfoAct : BaseSimpleActivity<ActivityChangeGroupInfoBinding>() 
         map["cont"] = mBinding.inputGonggao.text.toString()
         launchUI({
             // Signed only after every field, token included, is in the map.
-            val body = map.toSign()
-            chat.set_group_info(body)
+            chat.set_group_info(map.toSign())
         }, error = { s: String, i: Int ->
             toast(s)
         }) {
@@ -84,8 +83,7 @@ class ChangeGroupInfoAct : BaseSimpleActivity<ActivityChangeGroupInfoBinding>() 
         map["token"] = token
         map["cont"] = mBinding.inputName.text.toString()
         launchUI({
-            val body = map.toSign()
-            chat.set_group_info(body)
+            chat.set_group_info(map.toSign())
         }, error = { s: String, i: Int ->
             toast(s)
         }) {

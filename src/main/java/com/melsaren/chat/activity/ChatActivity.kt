@@ -29,7 +29,6 @@ import com.zallevio.core.extension.gotoClass
 import com.zallevio.core.extension.hideKeyboard
 import com.zallevio.core.extension.launchUI
 import com.zallevio.core.extension.safeClickListener
-import com.zallevio.core.extension.screenHeight
 import com.zallevio.core.extension.screenWidth
 import com.zallevio.core.extension.showOrGone
 import com.zallevio.core.extension.toPartBody2
@@ -324,21 +323,18 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
                             if (result != null) {
                                 // Only the first picked item is sent.
                                 val media = result[0]
-                                val mimeType = media.mimeType
-                                if (mimeType.contains("video")) {
+                                if (media.mimeType.contains("video")) {
                                     // Integer division in MiB, so a 30.9 MiB file gives 30 and
                                     // passes. Only files of 31 MiB and above are rejected.
                                     if (media.size / 1024 / 1024 > 30) {
                                         toast("视频文件过大，不能超过30M！")
                                     } else {
-                                        val realPath = media.realPath
                                         // Videos upload the original file path. Images below
                                         // upload the compressed path.
-                                        uploadVideo(realPath)
+                                        uploadVideo(media.realPath)
                                     }
                                 } else {
-                                    val compressPath = media.compressPath
-                                    upLoadImg(compressPath)
+                                    upLoadImg(media.compressPath)
                                 }
                             }
                         })
@@ -578,8 +574,6 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         val windowPos = IntArray(2)
         val anchorLoc = IntArray(2)
         anchorView.getLocationOnScreen(anchorLoc)
-        val anchorHeight = anchorView.height
-        val screenHeight = this.screenHeight
         val screenWidth = this.screenWidth
         // Both specs are UNSPECIFIED (0), so the measured size is the popup content's natural size
         // before it is shown.
@@ -766,9 +760,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         if ("]" == text.substring(text.length - 1, text.length)) {
             val index: Int = text.lastIndexOf("[")
             if (index == -1) {
-                val action = KeyEvent.ACTION_DOWN
-                val code = KeyEvent.KEYCODE_DEL
-                val event = KeyEvent(action, code)
+                val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
                 binding.editMsg.onKeyDown(KeyEvent.KEYCODE_DEL, event)
                 displayTextView()
                 return
@@ -776,9 +768,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
             binding.editMsg.text.delete(index, text.length)
             displayTextView()
         } else {
-            val action = KeyEvent.ACTION_DOWN
-            val code = KeyEvent.KEYCODE_DEL
-            val event = KeyEvent(action, code)
+            val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
             binding.editMsg.onKeyDown(KeyEvent.KEYCODE_DEL, event)
             displayTextView()
         }

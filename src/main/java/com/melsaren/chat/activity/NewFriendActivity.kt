@@ -79,10 +79,8 @@ class NewFriendActivity : BaseSimpleListActivity<FriendsApplyBean.DataDTO, Activ
         // Other EventBusBean types posted to this subscriber are ignored.
         when (item) {
             is FriendsApplyBean.DataDTO -> {
-                val b = item
-
                 // An isAgree of 1 shows the accept prompt; any other value is treated as a reject.
-                val messsage = when (b.isAgree) {
+                val messsage = when (item.isAgree) {
                     1 -> {
                         "确认同意该好友申请吗？"
                     }
@@ -105,10 +103,10 @@ class NewFriendActivity : BaseSimpleListActivity<FriendsApplyBean.DataDTO, Activ
                     ) { dialog, _ ->
                         dialog.dismiss()
                         val map = getTokenMap()
-                        map["chat_list_add_id"] = b.chat_list_add_id
+                        map["chat_list_add_id"] = item.chat_list_add_id
                         // The server gets isAgree unchanged, so the prompt and the submitted
                         // decision always match.
-                        map["ok"] = b.isAgree
+                        map["ok"] = item.isAgree
                         map["cont"] = ""
                         launchUI(
                             request = {

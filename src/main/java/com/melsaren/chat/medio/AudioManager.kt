@@ -37,9 +37,7 @@ class AudioManager {
                 dir.mkdirs()
             }
 
-            val  fileName = GenerateFileName()
-
-            val file = File(dir, fileName)
+            val file = File(dir, GenerateFileName())
 
             mRecorder = MP3Recorder(file)
 
