@@ -30,7 +30,7 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
         intent.getStringExtra("url") ?: ""
     }
 
-    lateinit var selectedChatBean: FriendsBean.DataDTO
+    lateinit var selectedFriend: FriendsBean.DataDTO
 
     val friendAdapter by lazy {
         FriendAdapter(isZhuanfa = true)
@@ -40,12 +40,12 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
         friendAdapter.zhuanBack = {
             // Set only by this callback; sendMsg and sendTextMsg read it, and reading it before
             // the first tap throws because it is lateinit.
-            selectedChatBean = it
+            selectedFriend = it
             if (type == 1) {
                 val intent = Intent(this@SelectedAllActivity, ChatActivity::class.java)
                 // chatType is 1 when the chosen entry's type is 1; any other value maps to 2.
-                intent.putExtra("data", selectedChatBean)
-                if (selectedChatBean.type == 1) {
+                intent.putExtra("data", selectedFriend)
+                if (selectedFriend.type == 1) {
                     intent.putExtra("chatType", 1)
                 } else {
                     intent.putExtra("chatType", 2)
@@ -124,22 +124,22 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
         val bean = ChatBean()
         // toInt throws if userId is not numeric.
         bean.user_id = WsManager.getWsManger().userId.toInt()
-        bean.to_id = selectedChatBean.to_id
+        bean.to_id = selectedFriend.to_id
         bean.cont_type = zfChatBean.cont_type
         bean.time = getTime()
         bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = zfChatBean.content
-        bean.chat_id = selectedChatBean.room_id.toString()
-        bean.room_id = selectedChatBean.room_id
+        bean.chat_id = selectedFriend.room_id.toString()
+        bean.room_id = selectedFriend.room_id
         bean.isRead = 1
         // Stored locally with isRead 1 before the socket send, so the message stays in local
         // history even when onFail fires.
         SQLiteTemplate.insertChat(bean)
         // A selected entry with type 1 goes out one-to-one; any other type goes as a group
         // message.
-        if (selectedChatBean.type == 1) {
+        if (selectedFriend.type == 1) {
             WsManager.getWsManger().sendReq(bean, zfChatBean.cont_type, object : ICallback<Any> {
-                override fun onSuccess(`object`: Any?) {
+                override fun onSuccess(result: Any?) {
 
                 }
                 override fun onFail(msg: String) {
@@ -148,7 +148,7 @@ class SelectedAllActivity : BaseSimpleListActivity<FriendsBean.DataDTO, LayoutBa
             })
         } else {
             WsManager.getWsManger().sendGroupReq(bean, zfChatBean.cont_type, object : ICallback<Any> {
-                override fun onSuccess(`object`: Any) {
+                override fun onSuccess(result: Any) {
 
                 }
                 override fun onFail(msg: String) {
