@@ -4,18 +4,18 @@ package com.melsaren.chat.chatutils;
  * 等待回包的请求及其超时回调
  */
 public class CallbackWrapper {
-    private final WsManager.IWsCallback tempCallback;
+    private final WsManager.IWsCallback callback;
     private final Request request;
     private final Action action;
 
-    public CallbackWrapper(WsManager.IWsCallback tempCallback, Request request, Action action) {
-        this.tempCallback = tempCallback;
+    public CallbackWrapper(WsManager.IWsCallback callback, Request request, Action action) {
+        this.callback = callback;
         this.request = request;
         this.action = action;
     }
 
-    public WsManager.IWsCallback getTempCallback() {
-        return tempCallback;
+    public WsManager.IWsCallback getCallback() {
+        return callback;
     }
 
     public Request getRequest() {

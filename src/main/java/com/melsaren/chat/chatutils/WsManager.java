@@ -399,7 +399,7 @@ public class WsManager {
             public void run() {
                 CallbackWrapper wrapper = callbacks.remove(seqId);
                 if (wrapper != null) {
-                    wrapper.getTempCallback().onTimeout(wrapper.getRequest(), wrapper.getAction());
+                    wrapper.getCallback().onTimeout(wrapper.getRequest(), wrapper.getAction());
                 }
             }
         }, timeout, TimeUnit.MILLISECONDS);
