@@ -52,7 +52,7 @@ object MediaManager {
 
     }
 
-    fun playSound2(filePath: FileDescriptor?, onCompletionListenter: MediaPlayer.OnCompletionListener?) {
+    fun playSound(filePath: FileDescriptor?, onCompletionListenter: MediaPlayer.OnCompletionListener?) {
         if (mMediaPlayer == null) {
             mMediaPlayer = MediaPlayer()
             mMediaPlayer!!.setOnErrorListener { mp, what, extra ->
