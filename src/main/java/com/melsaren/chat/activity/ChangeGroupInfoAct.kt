@@ -69,8 +69,8 @@ class ChangeGroupInfoAct : BaseSimpleActivity<ActivityChangeGroupInfoBinding>() 
         launchUI({
             // Signed only after every field, token included, is in the map.
             chat.set_group_info(map.toSign())
-        }, error = { s: String, i: Int ->
-            toast(s)
+        }, error = { msg: String, _: Int ->
+            toast(msg)
         }) {
             finish()
         }
@@ -84,8 +84,8 @@ class ChangeGroupInfoAct : BaseSimpleActivity<ActivityChangeGroupInfoBinding>() 
         map["cont"] = mBinding.inputName.text.toString()
         launchUI({
             chat.set_group_info(map.toSign())
-        }, error = { s: String, i: Int ->
-            toast(s)
+        }, error = { msg: String, _: Int ->
+            toast(msg)
         }) {
             finish()
         }

@@ -533,10 +533,10 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
      * so the elapsed time is huge and this returns true.
      */
     private fun calcTime(): Boolean {
-        val dataOne = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         val time = getTime(msgTime)
-        val liscTime = 1000 * 60 * 3
-        return dataOne - time > liscTime
+        val revokeLimit = 1000 * 60 * 3
+        return now - time > revokeLimit
     }
 
     /**
@@ -609,7 +609,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         if (chatType == 1) {
             WsManager.getWsManger().sendReq(bean, 1,
                 object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onSuccess(result: Any?) {}
                     override fun onFail(msg: String) {
                         toast(msg)
                     }
@@ -617,7 +617,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         } else {
             WsManager.getWsManger().sendGroupReq(bean, 1,
                 object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onSuccess(result: Any?) {}
                     override fun onFail(msg: String) {
                         toast(msg)
                     }
@@ -648,7 +648,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         SQLiteTemplate.insertChat(bean)
         WsManager.getWsManger().sendReq(bean, 5,
             object : ICallback<Any> {
-                override fun onSuccess(aBoolean: Any?) {}
+                override fun onSuccess(result: Any?) {}
                 override fun onFail(msg: String) {
                     toast(msg)
                 }
@@ -677,7 +677,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         if (chatType == 1) {
             WsManager.getWsManger().sendReq(bean, 2,
                 object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onSuccess(result: Any?) {}
                     override fun onFail(msg: String) {
                         toast(msg)
                     }
@@ -685,7 +685,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         } else {
             WsManager.getWsManger().sendGroupReq(bean, 2,
                 object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onSuccess(result: Any?) {}
                     override fun onFail(msg: String) {
                         toast(msg)
                     }
@@ -698,7 +698,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
 
     /** Voice and video sends: a failed send only shows its message. */
     private val sendFailToast = object : ICallback<Any> {
-        override fun onSuccess(aBoolean: Any?) {}
+        override fun onSuccess(result: Any?) {}
         override fun onFail(msg: String) {
             toast(msg)
         }

@@ -87,11 +87,11 @@ class FriendActivity : BaseSimpleListActivity<FriendsBean.DataDTO, ActivityNewfr
         if (isChoose || roomId.isNotEmpty()) {
             // In selection mode each check change recounts all checked rows to update the button.
             friendAdapter.checkBack = {
-                var right = 0
+                var checked = 0
                 friendAdapter.data.forEach {
-                    if (it.isCheck) right++
+                    if (it.isCheck) checked++
                 }
-                setUserNum(right)
+                setUserNum(checked)
             }
         } else {
             // The header with the new-friend entry exists only in plain contact-list mode.
@@ -138,12 +138,12 @@ class FriendActivity : BaseSimpleListActivity<FriendsBean.DataDTO, ActivityNewfr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(item: FriendsApplyBean.DataDTO) {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
-        val type = if (item.isAgree == 1) "确认同意该好友申请吗？" else "确认拒绝该好友申请吗？"
+        val message = if (item.isAgree == 1) "确认同意该好友申请吗？" else "确认拒绝该好友申请吗？"
         AlertDialog.Builder(this).setTitle("温馨提示")
-            .setMessage(type)
-            .setNegativeButton("取消") { p0, _ -> p0.dismiss() }
-            .setPositiveButton("确认") { p0, _ ->
-                p0.dismiss()
+            .setMessage(message)
+            .setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton("确认") { dialog, _ ->
+                dialog.dismiss()
                 val params = tokenMap
                 params["chat_list_add_id"] = item.chat_list_add_id
                 // isAgree equal to 1 means agree, and it is sent as is.
@@ -176,8 +176,8 @@ class FriendActivity : BaseSimpleListActivity<FriendsBean.DataDTO, ActivityNewfr
         if (num > 0) {
             mBinding.tvUserNum.setColor(R.color.white)
             mBinding.tvUserNum.setBackgroundColor(Color.parseColor("#05C160"))
-            val string = if (roomId.isNotEmpty()) "加入群聊" else "创建群聊"
-            mBinding.tvUserNum.text = "$string（$num）"
+            val label = if (roomId.isNotEmpty()) "加入群聊" else "创建群聊"
+            mBinding.tvUserNum.text = "$label（$num）"
         } else {
             mBinding.tvUserNum.setColor(R.color.color_999999)
             mBinding.tvUserNum.setBackgroundColor(Color.parseColor("#F6F6F6"))

@@ -136,10 +136,10 @@ class ChatAdapter(val mUserId: Int, val isGroup: Boolean = false) :  BaseBinding
                         userinfo.img = heads
                         userinfo.name = item.name
                         userinfo.type = item.type
-                        val token = tokenMap.apply {
+                        val params = tokenMap.apply {
                             put("cont", item.user_id.toString())
                         }
-                        GlobalScope.launchUI({ chat.search_user(toSign(token)) }) {
+                        GlobalScope.launchUI({ chat.search_user(toSign(params)) }) {
                             // Nothing opens when the lookup returns null or no user.
                             it?.firstOrNull()?.let {
                                 context.startActivity {

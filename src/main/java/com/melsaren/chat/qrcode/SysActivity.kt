@@ -47,10 +47,10 @@ class SysActivity : BaseSimpleActivity<ActivitySysBinding>() {
                     // Segments 2 and 3 of the slash-split text become type and id, e.g.
                     // "yiwang/chat/group/42" gives "group" and "42".
                     if (result.contains("yiwang/chat")) {
-                        val ss = result.split("/")
+                        val parts = result.split("/")
                         val intent = Intent(this@SysActivity,SysResultActivity::class.java)
-                        intent.putExtra("type",ss[2])
-                        intent.putExtra("id",ss[3])
+                        intent.putExtra("type",parts[2])
+                        intent.putExtra("id",parts[3])
                         startActivity(intent)
                         finish()
                     } else {
