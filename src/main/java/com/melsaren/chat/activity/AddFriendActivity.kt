@@ -7,7 +7,7 @@ import com.zallevio.core.extension.gone
 import com.zallevio.core.extension.launchUI
 import com.zallevio.core.extension.safeClickListener
 import com.zallevio.core.extension.toActivity
-import com.melsaren.chat.Chat
+import com.melsaren.chat.chat
 import com.melsaren.chat.beans.ChatUserBean
 import com.melsaren.chat.chatutils.WsManager
 import com.melsaren.chat.databinding.ActivityAddFriendBinding
@@ -27,8 +27,7 @@ class AddFriendActivity : BaseSimpleActivity<ActivityAddFriendBinding>() {
         mBinding.tvId.safeClickListener {
             // The id is read again on each tap rather than from the label, so the copy matches the
             // current userId.
-            val userId = WsManager.getWsManger().userId
-            userId.copyClipboard(this@AddFriendActivity)
+            WsManager.getWsManger().userId.copyClipboard(this@AddFriendActivity)
         }
         mBinding.tvSearch.safeClickListener {
             val tokenMap = getTokenMap()
@@ -37,7 +36,7 @@ class AddFriendActivity : BaseSimpleActivity<ActivityAddFriendBinding>() {
             tokenMap["cont"] = mBinding.editSearch.text.toString().trim()
             launchUI<MutableList<ChatUserBean>>(
                 {
-                    Chat.search_user(tokenMap.toSign())
+                    chat.search_user(tokenMap.toSign())
                 }, success = {
                     if (!it.isNullOrEmpty()) {
                         toActivity<AddFriendInfoAct> {

@@ -68,10 +68,9 @@ class ChangeGroupInfoAct : BaseSimpleActivity<ActivityChangeGroupInfoBinding>() 
         map["cont"] = mBinding.inputGonggao.text.toString()
         launchUI({
             // Signed only after every field, token included, is in the map.
-            val body = map.toSign()
-            chat.set_group_info(body)
-        }, error = { s: String, i: Int ->
-            toast(s)
+            chat.set_group_info(map.toSign())
+        }, error = { msg: String, _: Int ->
+            toast(msg)
         }) {
             finish()
         }
@@ -84,10 +83,9 @@ class ChangeGroupInfoAct : BaseSimpleActivity<ActivityChangeGroupInfoBinding>() 
         map["token"] = token
         map["cont"] = mBinding.inputName.text.toString()
         launchUI({
-            val body = map.toSign()
-            chat.set_group_info(body)
-        }, error = { s: String, i: Int ->
-            toast(s)
+            chat.set_group_info(map.toSign())
+        }, error = { msg: String, _: Int ->
+            toast(msg)
         }) {
             finish()
         }

@@ -29,7 +29,6 @@ import com.zallevio.core.extension.gotoClass
 import com.zallevio.core.extension.hideKeyboard
 import com.zallevio.core.extension.launchUI
 import com.zallevio.core.extension.safeClickListener
-import com.zallevio.core.extension.screenHeight
 import com.zallevio.core.extension.screenWidth
 import com.zallevio.core.extension.showOrGone
 import com.zallevio.core.extension.toPartBody2
@@ -57,7 +56,6 @@ import com.melsaren.chat.utils.tokenMap
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -135,7 +133,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         intentFilter = IntentFilter()
         // Every send method in this class broadcasts this same action. The receiver therefore
         // reloads the list after each message sent from here.
-        intentFilter!!.addAction("com.yiwang.yichat.update") // 只有接收到 此Action的广播才匹配
+        intentFilter!!.addAction(WsManager.MSG_UPDATE_INTENT) // 只有接收到 此Action的广播才匹配
         localReceiver = LocalReceiver()
         localBroadcastManager?.registerReceiver(
             localReceiver!!,
@@ -325,21 +323,18 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
                             if (result != null) {
                                 // Only the first picked item is sent.
                                 val media = result[0]
-                                val mimeType = media.mimeType
-                                if (mimeType.contains("video")) {
+                                if (media.mimeType.contains("video")) {
                                     // Integer division in MiB, so a 30.9 MiB file gives 30 and
                                     // passes. Only files of 31 MiB and above are rejected.
                                     if (media.size / 1024 / 1024 > 30) {
                                         toast("视频文件过大，不能超过30M！")
                                     } else {
-                                        val realPath = media.realPath
                                         // Videos upload the original file path. Images below
                                         // upload the compressed path.
-                                        uploadVideo(realPath)
+                                        uploadVideo(media.realPath)
                                     }
                                 } else {
-                                    val compressPath = media.compressPath
-                                    upLoadImg(compressPath)
+                                    upLoadImg(media.compressPath)
                                 }
                             }
                         })
@@ -508,7 +503,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
     private fun zhuanfaMsg() {
         val intent = Intent(this@ChatActivity, SelectedAllActivity::class.java)
         intent.putExtra("type", 2)
-        intent.putExtra("data", selectedChatBean as Serializable?)
+        intent.putExtra("data", selectedChatBean)
         startActivity(intent)
         popupWindow!!.dismiss()
     }
@@ -538,10 +533,10 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
      * so the elapsed time is huge and this returns true.
      */
     private fun calcTime(): Boolean {
-        val dataOne = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         val time = getTime(msgTime)
-        val liscTime = 1000 * 60 * 3
-        return dataOne - time > liscTime
+        val revokeLimit = 1000 * 60 * 3
+        return now - time > revokeLimit
     }
 
     /**
@@ -554,7 +549,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         try {
             d = format.parse(user_time)!!
-            time = d.time.toString().toLong()
+            time = d.time
         } catch (e: ParseException) {
         }
         return time
@@ -579,8 +574,6 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         val windowPos = IntArray(2)
         val anchorLoc = IntArray(2)
         anchorView.getLocationOnScreen(anchorLoc)
-        val anchorHeight = anchorView.height
-        val screenHeight = this.screenHeight
         val screenWidth = this.screenWidth
         // Both specs are UNSPECIFIED (0), so the measured size is the popup content's natural size
         // before it is shown.
@@ -605,7 +598,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.to_id = chatInfo.to_id
         bean.cont_type = 1
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = mBinding.editMsg.text.toString()
         bean.chat_id = chatInfo.room_id + ""
         bean.room_id = chatInfo.room_id
@@ -616,7 +609,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         if (chatType == 1) {
             WsManager.getWsManger().sendReq(bean, 1,
                 object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onSuccess(result: Any?) {}
                     override fun onFail(msg: String) {
                         toast(msg)
                     }
@@ -624,13 +617,13 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         } else {
             WsManager.getWsManger().sendGroupReq(bean, 1,
                 object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onSuccess(result: Any?) {}
                     override fun onFail(msg: String) {
                         toast(msg)
                     }
                 })
         }
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }
@@ -647,7 +640,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.to_id = chatInfo.to_id
         bean.cont_type = 1
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = s
         bean.chat_id = chatInfo.room_id + ""
         bean.room_id = chatInfo.room_id
@@ -655,12 +648,12 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         SQLiteTemplate.insertChat(bean)
         WsManager.getWsManger().sendReq(bean, 5,
             object : ICallback<Any> {
-                override fun onSuccess(aBoolean: Any?) {}
+                override fun onSuccess(result: Any?) {}
                 override fun onFail(msg: String) {
                     toast(msg)
                 }
             })
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }
@@ -675,16 +668,16 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.user_id = userId
         bean.to_id = chatInfo.to_id
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = url
-        bean.chat_id = (chatId)
+        bean.chat_id = chatId
         bean.cont_type = 2
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)
         if (chatType == 1) {
             WsManager.getWsManger().sendReq(bean, 2,
                 object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onSuccess(result: Any?) {}
                     override fun onFail(msg: String) {
                         toast(msg)
                     }
@@ -692,20 +685,20 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         } else {
             WsManager.getWsManger().sendGroupReq(bean, 2,
                 object : ICallback<Any> {
-                    override fun onSuccess(aBoolean: Any?) {}
+                    override fun onSuccess(result: Any?) {}
                     override fun onFail(msg: String) {
                         toast(msg)
                     }
                 })
         }
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }
 
     /** Voice and video sends: a failed send only shows its message. */
     private val sendFailToast = object : ICallback<Any> {
-        override fun onSuccess(aBoolean: Any?) {}
+        override fun onSuccess(result: Any?) {}
         override fun onFail(msg: String) {
             toast(msg)
         }
@@ -720,15 +713,15 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.user_id = userId
         bean.to_id = chatInfo.to_id
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = url
-        bean.chat_id = (chatId)
+        bean.chat_id = chatId
         bean.cont_type = 3
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)
         if (chatType == 1) WsManager.getWsManger().sendReq(bean, 3, sendFailToast)
         else WsManager.getWsManger().sendGroupReq(bean, 3, sendFailToast)
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }
@@ -742,15 +735,15 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         bean.user_id = userId
         bean.to_id = chatInfo.to_id
         bean.time = currentTime
-        bean.time_stamp = System.currentTimeMillis().toString() + ""
+        bean.time_stamp = System.currentTimeMillis().toString()
         bean.content = url
-        bean.chat_id = (chatId)
+        bean.chat_id = chatId
         bean.cont_type = 4
         bean.isRead = 1
         SQLiteTemplate.insertChat(bean)
         if (chatType == 1) WsManager.getWsManger().sendReq(bean, 4, sendFailToast)
         else WsManager.getWsManger().sendGroupReq(bean, 4, sendFailToast)
-        val intent = Intent("com.yiwang.yichat.update")
+        val intent = Intent(WsManager.MSG_UPDATE_INTENT)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         mBinding.editMsg.setText("")
     }
@@ -767,9 +760,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
         if ("]" == text.substring(text.length - 1, text.length)) {
             val index: Int = text.lastIndexOf("[")
             if (index == -1) {
-                val action = KeyEvent.ACTION_DOWN
-                val code = KeyEvent.KEYCODE_DEL
-                val event = KeyEvent(action, code)
+                val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
                 binding.editMsg.onKeyDown(KeyEvent.KEYCODE_DEL, event)
                 displayTextView()
                 return
@@ -777,9 +768,7 @@ class ChatActivity : BaseSimpleListActivity<ChatBean, ActivityChatBinding>(),
             binding.editMsg.text.delete(index, text.length)
             displayTextView()
         } else {
-            val action = KeyEvent.ACTION_DOWN
-            val code = KeyEvent.KEYCODE_DEL
-            val event = KeyEvent(action, code)
+            val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
             binding.editMsg.onKeyDown(KeyEvent.KEYCODE_DEL, event)
             displayTextView()
         }
